@@ -1,0 +1,408 @@
+package telnozo.status.all.attitudekiller;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.Toolbar;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.facebook.ads.MediaView;
+
+import java.util.ArrayList;
+
+import unnamed.AppItem;
+import unnamed.BannerAd;
+import unnamed.BaseActivity;
+import unnamed.DrawerAdapter;
+import unnamed.DrawerToggle;
+import unnamed.MainActivity;
+import unnamed.MainPagerAdapter;
+import unnamed.NavItem;
+import unnamed.mh;
+import unnamed.ml;
+import unnamed.mu;
+import unnamed.mv;
+import unnamed.mw;
+import unnamed.mx;
+import unnamed.mz;
+import unnamed.nc;
+import unnamed.ne;
+
+public class FirstAct extends BaseActivity {
+    Context activity;
+    public BannerAd bannerAd;
+    private ListView navDrawerList;
+    private DrawerLayout drawerLayout;
+    private DrawerToggle drawerToggle;
+    public static nc interstitialAd;
+    private Toolbar toolbar;
+    private String[] tabTitles;
+    ViewPager viewPager;
+    SlidingTabLayout slidingTabs;
+    ArrayList<AppItem> appItems = new ArrayList<>();
+    ArrayList<NavItem> navItems = new ArrayList<>();
+    ml exitDialog;
+    public ne nativeAd;
+    public mv adChoicesView;
+    LinearLayout dialogAdContainer;
+    public LinearLayout dialogAdLayout;
+    public LayoutInflater inflater;
+
+    @Override
+    protected void onCreate(Bundle icicle) {
+        super.onCreate(icicle);
+        setContentView(R.layout.activity_sample);
+        tabTitles = new String[]{getResources().getString(R.string.app_name), "Category"};
+        bannerAd = new BannerAd(this, getString(R.string.banner_placement), mz.BANNER_HEIGHT_50);
+        // Add the ad view to your activity layout
+        LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
+        adContainer.addView(bannerAd);
+        // Request an ad
+        bannerAd.load();
+        loadInterstitialAd();
+
+        activity = FirstAct.this;
+
+
+        appItems = AppItem.loadAll();
+        for (int i = appItems.size()-1; i >=0; i--) {
+            String title = appItems.get(i).getTitle();
+            String packagename = appItems.get(i).getPackageName();
+            String link = appItems.get(i).getLink();
+            Bitmap icon = appItems.get(i).getIcon();
+
+            NavItem item = new NavItem();
+            item.setTitle(title);
+            item.setPackageName(packagename);
+            item.setLink(link);
+            item.setIcon(icon);
+            navItems.add(item);
+        }
+        NavItem.storeAll(navItems);
+
+        //set drawer
+        drawerLayout = findViewById(R.id.drawer_layout);
+        navDrawerList = findViewById(R.id.navdrawer);
+
+        //set toolbar
+        toolbar = findViewById(R.id.toolbar);
+        if (toolbar != null) {
+            setSupportActionBar(toolbar);
+            toolbar.setNavigationIcon(R.drawable.ic_ab_drawer);
+        }
+
+        //set viewpager
+        viewPager = findViewById(R.id.viewpager);
+        slidingTabs = findViewById(R.id.sliding_tabs);
+        viewPager.a(new MainPagerAdapter(getSupportFragmentManager(), tabTitles));
+        slidingTabs.setViewPager(viewPager);
+        slidingTabs.setTabColorizer(new SlidingTabLayout.TabColorizer() {
+            @Override
+            public int getIndicatorColor(int position) {
+                return -1;
+            }
+        });
+
+        //set drawer list
+        drawerToggle = new DrawerToggle(
+                this,
+                drawerLayout,
+                toolbar,
+                R.string.app_name,
+                R.string.app_name
+        );
+
+        drawerLayout.a(drawerToggle);
+        DrawerAdapter adapter = new DrawerAdapter(this, appItems);
+        navDrawerList.setAdapter(adapter);
+        navDrawerList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                openPlayStore(appItems.get(position).getPackageName());
+                drawerLayout.f(GravityCompat.START);
+            }
+
+        });
+    }
+
+
+    public void goBack(View view) {
+        if (interstitialAd.c()) {
+            interstitialAd.d();
+        }
+        finish();
+    }
+
+    public void loadInterstitialAd(){
+        interstitialAd = new nc(this, getString(R.string.inst_placement));
+        interstitialAd.a();
+    }
+    @Override
+    protected void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.b();
+        }
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    public void openPlayStore(String pakagename) {
+
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id="
+                            + pakagename)));
+        } catch (android.content.ActivityNotFoundException anfe) {
+            startActivity(new Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse("http://play.google.com/store/apps/details?id="
+                            + pakagename)));
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        switch (item.getItemId()) {
+            case R.id.action_share:
+                Intent shareIntent = new Intent();
+                shareIntent.setAction(Intent.ACTION_SEND);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "Hey check out this awesome app : " + "https://play.google.com/store/apps/details?id=" + this.getPackageName());
+                shareIntent.setType("text/plain");
+                startActivity(shareIntent);
+                break;
+
+            case R.id.action_more:
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=" + getPackageName())));
+                } catch (android.content.ActivityNotFoundException anfe) {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
+                break;
+            case R.id.action_rate:
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=" + getPackageName())));
+                } catch (android.content.ActivityNotFoundException anfe) {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
+                break;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+        return true;
+    }
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        drawerToggle.syncState();
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        drawerToggle.onConfigurationChanged(newConfig);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if(isNetworkConnected()){
+            inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            exitDialog = new ml.a(this)
+                    .a(R.layout.dailog_exit, false)
+                    .b();
+            exitDialog.getWindow().setBackgroundDrawable(new
+                    ColorDrawable(android.graphics.Color.TRANSPARENT));
+            dialogAdContainer = (LinearLayout) exitDialog.h().findViewById(R.id.native_ad_container);
+
+
+            nativeAd = new ne(this,getString(R.string.native_placement));
+            nativeAd.a(new mx() {
+                @Override
+                public void a(mu ad, mw error) {
+                }
+
+                @Override
+                public void a(mu ad)
+                {
+                    if (nativeAd == null || nativeAd != ad) {
+                        return;
+                    }
+
+                    nativeAd.q();
+                    dialogAdLayout = (LinearLayout)inflater.inflate(R.layout.dailog_exit_layout, dialogAdContainer);
+                    populateNativeAd(nativeAd, dialogAdLayout, FirstAct.this);
+
+                    if (adChoicesView == null) {
+                        adChoicesView = new mv(FirstAct.this, nativeAd, true);
+                        dialogAdLayout.addView(adChoicesView, 0);
+                    }
+
+                    nativeAd.a(new View.OnTouchListener() {
+                        @Override
+                        public boolean onTouch(View view, MotionEvent motionEvent) {
+                            motionEvent.getAction();
+                            return false;
+                        }
+                    });
+                }
+
+                @Override
+                public void b(mu ad) {
+                }
+            });
+
+            nativeAd.a(new View.OnTouchListener() {
+                @Override
+                public boolean onTouch(View view, MotionEvent motionEvent) {
+                    if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+                        switch (view.getId()) {
+                            case R.id.exit:
+                                Log.d("", "Call to action button clicked");
+                                break;
+                            case R.id.cancel:
+                                break;
+                            default:
+                                Log.d("", "Other ad component clicked");
+                        }
+                    }
+                    return false;
+                }
+            });
+            nativeAd.b();
+            exitDialog.show();
+
+        } else {
+            new ml.a(this)
+                    .a(R.string.app_name)
+                    .b("Are you sure to dailog_exit ?")
+                    .c("Exit")
+                    .b(android.R.string.cancel)
+                    .a(new ml.j() {
+                        @Override
+                        public void a(ml dialog, mh which) {
+                            finish();
+                            if (Build.VERSION.SDK_INT >= 21) {
+                                finishAndRemoveTask();
+                            }
+                            moveTaskToBack(true);
+                            android.os.Process.killProcess(android.os.Process.myPid());
+                            System.exit(0);
+
+                            Intent intent = new Intent(FirstAct.this, MainActivity.class)
+                                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+                                            | Intent.FLAG_ACTIVITY_CLEAR_TASK
+                                            | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+                                startActivity(intent);
+
+                        }
+                    }).b().show();
+        }
+    }
+
+    protected boolean isNetworkConnected()
+    {
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+        return activeNetwork != null && activeNetwork.isConnected();
+    }
+
+    protected void populateNativeAd(ne nativeAd, LinearLayout nativeAdView, final FirstAct contex) {
+        ImageView nativeAdIcon = (ImageView) nativeAdView.findViewById(R.id.nativeAdIcon1);
+
+        TextView exit = (TextView) exitDialog.f().findViewById(R.id.exit);
+        TextView cancel = (TextView) exitDialog.f().findViewById(R.id.cancel);
+        exit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+                if (Build.VERSION.SDK_INT >= 21) {
+                    finishAndRemoveTask();
+                }
+                moveTaskToBack(true);
+                android.os.Process.killProcess(android.os.Process.myPid());
+                System.exit(0);
+
+                Intent intent = new Intent(FirstAct.this, MainActivity.class)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+                                | Intent.FLAG_ACTIVITY_CLEAR_TASK
+                                | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+                startActivity(intent);
+            }
+        });
+
+        cancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                exitDialog.dismiss();
+            }
+        });
+
+        TextView nativeAdBody = (TextView) nativeAdView.findViewById(R.id.nativeAdBody1);
+        TextView nativeAdTitle = (TextView) nativeAdView.findViewById(R.id.nativeAdTitle1);
+        MediaView nativeAdMedia = (MediaView) nativeAdView.findViewById(R.id.nativeAdMedia1);
+        final TextView nativeAdCallToAction = (TextView) exitDialog.f().findViewById(R.id.nativeAdCallToAction1);
+        nativeAdCallToAction.setText(nativeAd.h());
+        nativeAdCallToAction.setVisibility(View.VISIBLE);
+        nativeAdCallToAction.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view6) {
+                nativeAd.a(nativeAdCallToAction);
+            }
+        });
+        nativeAdTitle.setText(nativeAd.f());
+        nativeAdBody.setText(nativeAd.g());
+        ne.a(nativeAd.d(), nativeAdIcon);
+
+        ne.a adCoverImage1 = nativeAd.e();
+        int width = adCoverImage1.b();
+        int height = adCoverImage1.c();
+        WindowManager wm = (WindowManager) contex.getSystemService(Context.WINDOW_SERVICE);
+        Display display = wm.getDefaultDisplay();
+        DisplayMetrics metrics = new DisplayMetrics();
+        display.getMetrics(metrics);
+        int width1 = metrics.widthPixels;
+        LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(width1, Math.min((int)(((double) width1 / width) * height), metrics.heightPixels / 3));
+        nativeAdMedia.setLayoutParams(localLayoutParams);
+        nativeAdMedia.a(nativeAd);
+
+        nativeAd.a(
+                nativeAdView);
+    }
+}

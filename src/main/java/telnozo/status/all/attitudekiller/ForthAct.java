@@ -1,0 +1,289 @@
+package telnozo.status.all.attitudekiller;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.facebook.ads.MediaView;
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
+
+import java.util.ArrayList;
+
+import unnamed.BannerAd;
+import unnamed.BaseActivity;
+import unnamed.TextItem;
+import unnamed.TextPagerAdapter;
+import unnamed.mu;
+import unnamed.mv;
+import unnamed.mw;
+import unnamed.mx;
+import unnamed.mz;
+import unnamed.nc;
+import unnamed.ne;
+
+public class ForthAct extends BaseActivity {
+    ViewPager viewPager;
+    int position = 0;
+    int startPosition = 0;
+    public static Context appContext;
+
+    ArrayList<TextItem> items = new ArrayList<TextItem>();
+    FloatingActionMenu fabMenu;
+    private FloatingActionButton editFab, whatsappFab, copyFab, shareFab;
+    private nc interstitialAd;
+    private BannerAd bannerAd;
+    private LayoutInflater inflater;
+    private LinearLayout nativeAdContainer;
+    private LinearLayout nativeAdLayout;
+    private ne nativeAd;
+    private mv adChoicesView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.lastact);
+
+        fabMenu = (FloatingActionMenu) findViewById(R.id.menu_down);
+        viewPager = (ViewPager) findViewById(R.id.pager);
+
+        bannerAd = new BannerAd(this, getString(R.string.banner_placement), mz.BANNER_HEIGHT_50);
+        // Add the ad view to your activity layout
+        LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
+        adContainer.addView(bannerAd);
+        // Request an ad
+        bannerAd.load();
+
+        appContext = ForthAct.this;
+
+
+        //Method to Set Native Ad
+        initNativeAdViews();
+
+        loadInterstitialAd();
+
+        whatsappFab = (FloatingActionButton) findViewById(R.id.fab1);
+        copyFab = (FloatingActionButton) findViewById(R.id.fab2);
+        shareFab = (FloatingActionButton) findViewById(R.id.fab3);
+        editFab = (FloatingActionButton) findViewById(R.id.fab_edit);
+
+        editFab.a(AnimationUtils.loadAnimation(ForthAct.this, R.anim.scale_up));
+        editFab.b(AnimationUtils.loadAnimation(ForthAct.this, R.anim.scale_down));
+        editFab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=" + getPackageName())));
+                } catch (ActivityNotFoundException anfe) {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
+            }
+        });
+
+
+        whatsappFab.setOnClickListener(fabClickListener);
+        copyFab.setOnClickListener(fabClickListener);
+        shareFab.setOnClickListener(fabClickListener);
+        editFab.a(true);
+
+        fabMenu.d(true);
+        fabMenu.a(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (fabMenu.b()) {
+                } else {
+                }
+                fabMenu.a(true);
+            }
+        });
+
+
+
+        startPosition = getIntent().getIntExtra("data", 5);
+        items = TextItem.loadAll();
+        viewPager.a(new TextPagerAdapter(getSupportFragmentManager(), items));
+
+        viewPager.setCurrentItem(startPosition);
+
+    }
+
+
+    private View.OnClickListener fabClickListener = new View.OnClickListener() {
+
+        @Override
+        public void onClick(View v) {
+            switch (v.getId()) {
+                case R.id.fab1:
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("text/plain");
+                    shareIntent.setPackage("com.whatsapp");
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, items.get(viewPager.getCurrentItem()).getText());
+                    try {
+                        startActivity(shareIntent);
+                    } catch (android.content.ActivityNotFoundException ex) {
+                        Toast.makeText(getApplicationContext(), "Whatsapp have not been installed.", Toast.LENGTH_SHORT).show();
+                    }
+                    break;
+
+                case R.id.fab2:
+                    copyToClipboard(getApplicationContext(), items.get(viewPager.getCurrentItem()).getText());
+                    break;
+
+                case R.id.fab3:
+                    String text = items.get(viewPager.getCurrentItem()).getText();
+                    Intent sendIntent = new Intent(Intent.ACTION_SEND);
+                    sendIntent.setType("text/plain");
+                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, text);
+                    startActivity(Intent.createChooser(sendIntent, "Share Via..."));
+                    break;
+
+            }
+        }
+    };
+
+
+    public void goBack(View view) {
+        if (interstitialAd.c()) {
+            interstitialAd.d();
+        }
+        finish();
+    }
+
+    private void loadInterstitialAd(){
+        interstitialAd = new nc(this, getString(R.string.inst_placement));
+        interstitialAd.a();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.b();
+        }
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (interstitialAd.c()) {
+            interstitialAd.d();
+        }
+        finish();
+    }
+
+    void initNativeAdViews() {
+        nativeAdContainer =  findViewById(R.id.native_ad_container);
+
+        inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+        loadNativeAd();
+    }
+
+    private void loadNativeAd()  {
+            nativeAd = new ne(this, getString(R.string.native_placement));
+            nativeAd.a(new mx() {
+                @Override
+                public void a(mu ad, mw error) {
+                }
+
+                @Override
+                public void a(mu ad) {
+                    // Ignore callbacks for an ad other than the current one
+                    if (nativeAd == null || nativeAd != ad) {
+                        return;
+                    }
+
+                    nativeAd.q();
+
+                    nativeAdLayout =  (LinearLayout)inflater.inflate(R.layout.dailog_ad_unit, nativeAdContainer);
+
+                    populateNativeAd(nativeAd, nativeAdLayout, appContext);
+
+                    if (adChoicesView == null) {
+                        adChoicesView = new mv(appContext, nativeAd, true);
+                        nativeAdLayout.addView(adChoicesView, 0);
+                    }
+
+                    nativeAd.a(new View.OnTouchListener() {
+                        @Override
+                        public boolean onTouch(View view, MotionEvent motionEvent) {
+                            motionEvent.getAction();
+                            return false;
+                        }
+                    });
+                }
+
+                @Override
+                public void b(mu ad) {
+                }
+            });
+
+            nativeAd.b();
+    }
+
+    protected void populateNativeAd(ne nativeAd, LinearLayout nativeAdView, Context contex) {
+        ImageView nativeAdIcon = (ImageView) nativeAdView.findViewById(R.id.nativeAdIcon1);
+        TextView nativeAdBody = (TextView) nativeAdView.findViewById(R.id.nativeAdBody1);
+        TextView nativeAdTitle = (TextView) nativeAdView.findViewById(R.id.nativeAdTitle1);
+        MediaView nativeAdMedia = (MediaView) nativeAdView.findViewById(R.id.nativeAdMedia1);
+        Button nativeAdCallToAction = (Button) nativeAdView.findViewById(R.id.nativeAdCallToAction1);
+
+        nativeAdCallToAction.setText(nativeAd.h());
+        nativeAdCallToAction.setVisibility(View.VISIBLE);
+
+        nativeAdTitle.setText(nativeAd.f());
+        nativeAdBody.setText(nativeAd.g());
+
+        ne.a(nativeAd.d(), nativeAdIcon);
+
+        ne.a adCoverImage1 = nativeAd.e();
+        int width = adCoverImage1.b();
+        int height = adCoverImage1.c();
+        WindowManager wm = (WindowManager) contex.getSystemService(Context.WINDOW_SERVICE);
+        Display display = wm.getDefaultDisplay();
+        DisplayMetrics metrics = new DisplayMetrics();
+        display.getMetrics(metrics);
+        int width1 = metrics.widthPixels;
+        LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(width1, Math.min((int)(((double) width1 / width) * height), metrics.heightPixels / 3));
+        nativeAdMedia.setLayoutParams(localLayoutParams);
+        nativeAdMedia.a(nativeAd);
+
+        nativeAd.a(
+                nativeAdView);
+    }
+
+
+    private void copyToClipboard(Context context, String text) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
+            android.text.ClipboardManager clipboard = (android.text.ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+            clipboard.setText(text);
+
+        } else {
+            android.content.ClipboardManager clipboard = (android.content.ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+            android.content.ClipData clip = android.content.ClipData.newPlainText("Copied Text", text);
+            clipboard.setPrimaryClip(clip);
+        }
+        Toast.makeText(getApplicationContext(), "Copied Text", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A BaseException with no message or cause.
+ */
+public class ConnectionException extends BaseException {
+    public ConnectionException() {
+    }
+}
