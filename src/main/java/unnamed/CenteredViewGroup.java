@@ -55,7 +55,8 @@ public final class CenteredViewGroup extends ViewGroup {
         height = resolveSize(height, heightMeasureSpec);
         setMeasuredDimension(width, height);
     }
-    protected CenteredViewGroup() {
-        super(null);
+    protected CenteredViewGroup(Context context, SizeHolder holder) {
+        super(context);
+        this.holder = holder;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.widget.ImageButton;
 
 /**
@@ -32,7 +33,7 @@ public class VisibilityButton extends ImageButton {
         return this.userVisibility;
     }
 
-    protected VisibilityButton() {
-        super(null);
+    protected VisibilityButton(Context context) {
+        super(context);
     }
 }

@@ -3,13 +3,13 @@ package com.facebook.ads.internal.f.b;
 import android.content.Context;
 import android.graphics.PointF;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.LinearSmoothScroller;
 import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.view.View;
 
 import unnamed.ChildMeasurer;
 import unnamed.MeasureCache;
-import unnamed.li;
 
 public class b extends LinearLayoutManager {
 
@@ -57,13 +57,22 @@ public class b extends LinearLayoutManager {
         this.h = cacheKey;
     }
 
+    /**
+     * This manager measures itself in onMeasure, which RecyclerView calls only with auto-measure
+     * off.
+     */
     @Override
-    public void a(RecyclerView.n recycler, RecyclerView.r state, int widthSpec, int heightSpec) {
+    public boolean isAutoMeasureEnabled() {
+        return false;
+    }
+
+    @Override
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
 
         final int widthMode = View.MeasureSpec.getMode(widthSpec);
         final int heightMode = View.MeasureSpec.getMode(heightSpec);
-        if ((widthMode == View.MeasureSpec.EXACTLY && f() == VERTICAL) || (heightMode == View.MeasureSpec.EXACTLY && f() == HORIZONTAL)) {
-            super.a(recycler, state, widthSpec, heightSpec);
+        if ((widthMode == View.MeasureSpec.EXACTLY && getOrientation() == VERTICAL) || (heightMode == View.MeasureSpec.EXACTLY && getOrientation() == HORIZONTAL)) {
+            super.onMeasure(recycler, state, widthSpec, heightSpec);
         } else {
             int width = View.MeasureSpec.getSize(widthSpec);
             int height = View.MeasureSpec.getSize(heightSpec);
@@ -72,18 +81,18 @@ public class b extends LinearLayoutManager {
                 measuredDimension = b_5.get(h);
             } else {
                 measuredDimension = new int[]{0, 0};
-                if (D() >= 1) {
+                if (getItemCount() >= 1) {
                     for (int i = 0; i < 1; i++) {
                         d = a.measure(recycler, i, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-                        if (f() == HORIZONTAL) {
+                        if (getOrientation() == HORIZONTAL) {
                             measuredDimension[0] += d[0];
                             if (i == 0) {
-                                measuredDimension[1] = d[1] + z() + B();
+                                measuredDimension[1] = d[1] + getPaddingTop() + getPaddingBottom();
                             }
                         } else {
                             measuredDimension[1] += d[1];
                             if (i == 0) {
-                                measuredDimension[0] = d[0] + y() + A();
+                                measuredDimension[0] = d[0] + getPaddingLeft() + getPaddingRight();
                             }
                         }
                     }
@@ -99,26 +108,26 @@ public class b extends LinearLayoutManager {
             if (heightMode == View.MeasureSpec.EXACTLY) {
                 measuredDimension[1] = height;
             }
-            e(measuredDimension[0], measuredDimension[1]);
+            setMeasuredDimension(measuredDimension[0], measuredDimension[1]);
         }
     }
 
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.r state, int position) {
-        g.d(position);
-        a(g);
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+        g.setTargetPosition(position);
+        startSmoothScroll(g);
     }
 
     @Override
-    public void e(int position) {
-        super.a(position, e);
+    public void scrollToPosition(int position) {
+        super.scrollToPositionWithOffset(position, e);
     }
 
     public void m(int offset) {
         this.e = offset;
     }
 
-    class a extends li {
+    class a extends LinearSmoothScroller {
 
         /**
          * Create a new smooth scroller.
@@ -130,31 +139,31 @@ public class b extends LinearLayoutManager {
         }
 
         @Override
-        protected float a(DisplayMetrics displayMetrics) {
+        protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
             return b.this.f / displayMetrics.densityDpi;
         }
 
         @Override
-        public PointF a(int targetPosition) {
-            return b.this.d(targetPosition);
+        public PointF computeScrollVectorForPosition(int targetPosition) {
+            return b.this.computeScrollVectorForPosition(targetPosition);
         }
 
         @Override
-        public int b(View view, int snapPreference) {
-            final RecyclerView.h lm = e();
-            if (!lm.d()) {
+        public int calculateDxToMakeVisible(View view, int snapPreference) {
+            final RecyclerView.LayoutManager lm = getLayoutManager();
+            if (!lm.canScrollHorizontally()) {
                 return 0;
             }
-            final RecyclerView.i params = (RecyclerView.i) view.getLayoutParams();
-            return a(lm.h(view) - params.leftMargin,
-                    lm.j(view) + params.rightMargin,
-                    lm.y(),
-                    lm.w() - lm.A(),
+            final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
+            return calculateDtToFit(lm.getDecoratedLeft(view) - params.leftMargin,
+                    lm.getDecoratedRight(view) + params.rightMargin,
+                    lm.getPaddingLeft(),
+                    lm.getWidth() - lm.getPaddingRight(),
                     snapPreference) + b.this.e;
         }
 
         @Override
-        protected int c() {
+        protected int getHorizontalSnapPreference() {
             // snap to start
             return -1;
         }
