@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A connected API client, as LogClient takes it.
+ */
+public interface ApiClient {
+}
