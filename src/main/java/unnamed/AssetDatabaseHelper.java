@@ -25,6 +25,7 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper {
     public AssetDatabaseHelper(Context context) {
         super(context, databaseName, null, 1);
         this.context = context;
+        databasePath = context.getDatabasePath(databaseName).getParent() + "/";
     }
 
     @Override

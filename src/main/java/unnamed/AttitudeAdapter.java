@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import telnozo.status.all.attitudekiller.ForthAct;
 import telnozo.status.all.attitudekiller.R;
 import telnozo.status.all.attitudekiller.SecondAct;
+import telnozo.status.all.attitudekiller.ThirdAct;
 
 public class AttitudeAdapter extends RecyclerView.Adapter<AttitudeAdapter.AttitudeViewHolder>{
 
@@ -52,12 +52,12 @@ public class AttitudeAdapter extends RecyclerView.Adapter<AttitudeAdapter.Attitu
             @Override
             public void onClick(View view)
             {
-                Intent i = new Intent(context, ForthAct.class);
+                Intent i = new Intent(context, ThirdAct.class);
                 i.putExtra("data", itemPosition);
                 i.putExtra("posti", position);
                 context.startActivity(i);
-                if(SecondAct.interstitialAd.c()==true){
-                    SecondAct.interstitialAd.d();
+                if(SecondAct.interstitialAd.isAdLoaded()==true){
+                    SecondAct.interstitialAd.show();
                 }
             }
         });

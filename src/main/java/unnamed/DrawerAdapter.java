@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,11 +16,11 @@ import telnozo.status.all.attitudekiller.R;
 
 public class DrawerAdapter extends BaseAdapter {
 
-    ia activity;
-    ArrayList<DrawerItem> items;
+    AppCompatActivity activity;
+    ArrayList<AppItem> items;
     LayoutInflater inflater;
 
-    public DrawerAdapter (FirstAct a, ArrayList<DrawerItem> it)
+    public DrawerAdapter (FirstAct a, ArrayList<AppItem> it)
     {
         this.activity = a;
         this.items = it;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,7 @@ import telnozo.status.all.attitudekiller.R;
 
 public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHolder>{
 
-    av activity;
+    FragmentActivity activity;
 
     public static class ImageViewHolder extends RecyclerView.ViewHolder {
         public TextView title;
@@ -33,7 +34,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
     }
 
     private ArrayList<AppItem> items;
-    public ImageAdapter (ArrayList<AppItem> origItems, av act)
+    public ImageAdapter (ArrayList<AppItem> origItems, FragmentActivity act)
     {
         items = origItems;
         activity = act;
@@ -49,7 +50,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
 
     @Override
     public void onBindViewHolder(ImageViewHolder holder, final int position) {
-        holder.title.setText(items.get(position).getName());
+        holder.title.setText(items.get(position).getTitle());
         holder.image.setImageBitmap(items.get(position).getIcon());
         int starPos=position%8;
         holder.star.setImageResource(aStars[starPos]);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -11,13 +12,13 @@ import java.util.ArrayList;
 
 import telnozo.status.all.attitudekiller.R;
 
-public class ImageListFragment extends au {
+public class ImageListFragment extends Fragment {
 
     public static ImageListFragment newInstance(int position) {
         ImageListFragment f = new ImageListFragment();
         Bundle b = new Bundle();
         b.putInt("position", position);
-        f.b(b);
+        f.setArguments(b);
         return f;
     }
 
@@ -26,21 +27,21 @@ public class ImageListFragment extends au {
     private ImageAdapter adapter;
     ArrayList<AppItem> items = AppItem.getItems();
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        position = b().getInt("position");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        position = getArguments().getInt("position");
 
         View v = inflater.inflate(R.layout.frag1, container, false);
         return v;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        LinearLayoutManager llm = new LinearLayoutManager(c());
+        LinearLayoutManager llm = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(llm);
         recyclerView.setHasFixedSize(true);
-        adapter = new ImageAdapter(items, c());
+        adapter = new ImageAdapter(items, getActivity());
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }

@@ -15,10 +15,10 @@ import telnozo.status.all.attitudekiller.R;
 public class ListDrawerAdapter extends BaseAdapter {
 
     Context context;
-    ArrayList<DrawerItem> items;
+    ArrayList<AppItem> items;
     LayoutInflater inflater;
 
-    public ListDrawerAdapter (Context c, ArrayList<DrawerItem> it)
+    public ListDrawerAdapter (Context c, ArrayList<AppItem> it)
     {
         this.context = c;
         this.items = it;

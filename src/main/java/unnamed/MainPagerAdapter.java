@@ -1,17 +1,21 @@
 package unnamed;
 
-public class MainPagerAdapter extends bb {
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+public class MainPagerAdapter extends FragmentPagerAdapter {
     final int count = 2;
     private String[] titles;
 
-    public MainPagerAdapter(az fm, String[] titls) {
+    public MainPagerAdapter(FragmentManager fm, String[] titls) {
         super(fm);
         this.titles = titls;
     }
 
     @Override
-    public au a(int position) {
-        au f = null;
+    public Fragment getItem(int position) {
+        Fragment f = null;
         switch (position) {
             case 0:
                 f = TitleListFragment.newInstance(position);
@@ -23,13 +27,13 @@ public class MainPagerAdapter extends bb {
         return f;
     }
     @Override
-    public CharSequence c(int position)
+    public CharSequence getPageTitle(int position)
     {
         return this.titles[position];
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return this.count;
     }
 }

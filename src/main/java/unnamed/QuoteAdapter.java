@@ -17,7 +17,7 @@ import telnozo.status.all.attitudekiller.ThirdAct;
 public class QuoteAdapter extends RecyclerView.Adapter<QuoteAdapter.QuoteViewHolder>{
 
     Context context;
-    ArrayList<QuoteItem> items = QuoteItem.getItems();
+    ArrayList<TextItem> items = TextItem.getItems();
 
     public static class QuoteViewHolder extends RecyclerView.ViewHolder {
         public TextView title;
@@ -53,8 +53,8 @@ public class QuoteAdapter extends RecyclerView.Adapter<QuoteAdapter.QuoteViewHol
                 Intent i = new Intent(context, ForthAct.class);
                 i.putExtra("data", position);
                 context.startActivity(i);
-                if(ThirdAct.interstitialAd.c()==true){
-                    ThirdAct.interstitialAd.d();
+                if(ThirdAct.interstitialAd.isAdLoaded()==true){
+                    ThirdAct.interstitialAd.show();
                 }
             }
         });

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,12 +9,12 @@ import android.widget.TextView;
 
 import telnozo.status.all.attitudekiller.R;
 
-public class TextPageFragment extends au {
+public class TextPageFragment extends Fragment {
     public static TextPageFragment newInstance(int position) {
         TextPageFragment f = new TextPageFragment();
         Bundle b = new Bundle();
         b.putInt("position", position);
-        f.b(b);
+        f.setArguments(b);
         return f;
     }
 
@@ -22,15 +23,15 @@ public class TextPageFragment extends au {
     TextView infoText;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        position = b().getInt("position");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        position = getArguments().getInt("position");
         View v = inflater.inflate(R.layout.last_act_raw, container, false);
         return v;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         pageNumText = (TextView) view.findViewById(R.id.txt_num);
         infoText = (TextView) view.findViewById(R.id.info_text);
         infoText.setText(TextItem.getItems().get(position).getText());

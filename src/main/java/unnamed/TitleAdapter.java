@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +30,7 @@ public class TitleAdapter extends RecyclerView.Adapter<TitleAdapter.TitleViewHol
             rootView = v;
         }
     }
-    public TitleAdapter(ArrayList<String> origItems, av act)
+    public TitleAdapter(ArrayList<String> origItems, FragmentActivity act)
     {
         titles = origItems;
         activity = act;
@@ -51,8 +52,8 @@ public class TitleAdapter extends RecyclerView.Adapter<TitleAdapter.TitleViewHol
                 Intent i = new Intent(activity, SecondAct.class);
                 i.putExtra("data", position);
                 activity.startActivity(i);
-                if(FirstAct.interstitialAd.c()) {
-                    FirstAct.interstitialAd.d();
+                if(FirstAct.interstitialAd.isAdLoaded()) {
+                    FirstAct.interstitialAd.show();
                 }
             }
         });

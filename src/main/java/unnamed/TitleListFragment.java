@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -11,12 +12,12 @@ import java.util.ArrayList;
 
 import telnozo.status.all.attitudekiller.R;
 
-public class TitleListFragment extends au {
+public class TitleListFragment extends Fragment {
     public static TitleListFragment newInstance(int position) {
         TitleListFragment f = new TitleListFragment();
         Bundle b = new Bundle();
         b.putInt("position", position);
-        f.b(b);
+        f.setArguments(b);
         return f;
     }
     private int position;
@@ -25,26 +26,26 @@ public class TitleListFragment extends au {
     ArrayList<String> titles;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        position = b().getInt("position");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        position = getArguments().getInt("position");
 
         View v = inflater.inflate(R.layout.frag, container, false);
         return v;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         titles = new ArrayList<String>();
         titles.add("Hindi Killer Attitude");
         titles.add("English Killer Attitude");
         titles.add("Mix Killer Attitude");
         SharedTitles.setTitles(titles);
-        LinearLayoutManager llm = new LinearLayoutManager(c());
+        LinearLayoutManager llm = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(llm);
         recyclerView.setHasFixedSize(true);
-        adapter = new TitleAdapter(titles, c() );
+        adapter = new TitleAdapter(titles, getActivity() );
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }

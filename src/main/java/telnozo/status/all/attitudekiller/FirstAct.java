@@ -13,6 +13,8 @@ import android.os.Bundle;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -29,42 +31,39 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.facebook.ads.MediaView;
 
 import java.util.ArrayList;
 
+import unnamed.AdError;
+import unnamed.AdSize;
 import unnamed.AppItem;
 import unnamed.BannerAd;
-import unnamed.BaseActivity;
 import unnamed.DrawerAdapter;
-import unnamed.DrawerToggle;
-import unnamed.MainActivity;
+import unnamed.InterstitialAd;
 import unnamed.MainPagerAdapter;
 import unnamed.NavItem;
-import unnamed.mh;
-import unnamed.ml;
 import unnamed.mu;
 import unnamed.mv;
-import unnamed.mw;
 import unnamed.mx;
-import unnamed.mz;
-import unnamed.nc;
 import unnamed.ne;
 
-public class FirstAct extends BaseActivity {
+public class FirstAct extends AppCompatActivity {
     Context activity;
     public BannerAd bannerAd;
     private ListView navDrawerList;
     private DrawerLayout drawerLayout;
-    private DrawerToggle drawerToggle;
-    public static nc interstitialAd;
+    private ActionBarDrawerToggle drawerToggle;
+    public static InterstitialAd interstitialAd;
     private Toolbar toolbar;
     private String[] tabTitles;
     ViewPager viewPager;
     SlidingTabLayout slidingTabs;
     ArrayList<AppItem> appItems = new ArrayList<>();
     ArrayList<NavItem> navItems = new ArrayList<>();
-    ml exitDialog;
+    MaterialDialog exitDialog;
     public ne nativeAd;
     public mv adChoicesView;
     LinearLayout dialogAdContainer;
@@ -76,18 +75,18 @@ public class FirstAct extends BaseActivity {
         super.onCreate(icicle);
         setContentView(R.layout.activity_sample);
         tabTitles = new String[]{getResources().getString(R.string.app_name), "Category"};
-        bannerAd = new BannerAd(this, getString(R.string.banner_placement), mz.BANNER_HEIGHT_50);
+        bannerAd = new BannerAd(this, getString(R.string.banner_placement), AdSize.BANNER_HEIGHT_50);
         // Add the ad view to your activity layout
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
         adContainer.addView(bannerAd);
         // Request an ad
-        bannerAd.load();
+        bannerAd.loadAd();
         loadInterstitialAd();
 
         activity = FirstAct.this;
 
 
-        appItems = AppItem.loadAll();
+        appItems = AppItem.getItems();
         for (int i = appItems.size()-1; i >=0; i--) {
             String title = appItems.get(i).getTitle();
             String packagename = appItems.get(i).getPackageName();
@@ -117,7 +116,7 @@ public class FirstAct extends BaseActivity {
         //set viewpager
         viewPager = findViewById(R.id.viewpager);
         slidingTabs = findViewById(R.id.sliding_tabs);
-        viewPager.a(new MainPagerAdapter(getSupportFragmentManager(), tabTitles));
+        viewPager.setAdapter(new MainPagerAdapter(getSupportFragmentManager(), tabTitles));
         slidingTabs.setViewPager(viewPager);
         slidingTabs.setTabColorizer(new SlidingTabLayout.TabColorizer() {
             @Override
@@ -127,7 +126,7 @@ public class FirstAct extends BaseActivity {
         });
 
         //set drawer list
-        drawerToggle = new DrawerToggle(
+        drawerToggle = new ActionBarDrawerToggle(
                 this,
                 drawerLayout,
                 toolbar,
@@ -135,7 +134,7 @@ public class FirstAct extends BaseActivity {
                 R.string.app_name
         );
 
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
         DrawerAdapter adapter = new DrawerAdapter(this, appItems);
         navDrawerList.setAdapter(adapter);
         navDrawerList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -143,7 +142,7 @@ public class FirstAct extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 openPlayStore(appItems.get(position).getPackageName());
-                drawerLayout.f(GravityCompat.START);
+                drawerLayout.closeDrawer(GravityCompat.START);
             }
 
         });
@@ -151,20 +150,20 @@ public class FirstAct extends BaseActivity {
 
 
     public void goBack(View view) {
-        if (interstitialAd.c()) {
-            interstitialAd.d();
+        if (interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
         }
         finish();
     }
 
     public void loadInterstitialAd(){
-        interstitialAd = new nc(this, getString(R.string.inst_placement));
-        interstitialAd.a();
+        interstitialAd = new InterstitialAd(this, getString(R.string.inst_placement));
+        interstitialAd.loadAd();
     }
     @Override
     protected void onDestroy() {
         if (interstitialAd != null) {
-            interstitialAd.b();
+            interstitialAd.destroy();
         }
         if (bannerAd != null) {
             bannerAd.destroy();
@@ -244,18 +243,18 @@ public class FirstAct extends BaseActivity {
     public void onBackPressed() {
         if(isNetworkConnected()){
             inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            exitDialog = new ml.a(this)
-                    .a(R.layout.dailog_exit, false)
-                    .b();
+            exitDialog = new MaterialDialog.Builder(this)
+                    .customView(R.layout.dailog_exit, false)
+                    .build();
             exitDialog.getWindow().setBackgroundDrawable(new
                     ColorDrawable(android.graphics.Color.TRANSPARENT));
-            dialogAdContainer = (LinearLayout) exitDialog.h().findViewById(R.id.native_ad_container);
+            dialogAdContainer = (LinearLayout) exitDialog.getCustomView().findViewById(R.id.native_ad_container);
 
 
             nativeAd = new ne(this,getString(R.string.native_placement));
             nativeAd.a(new mx() {
                 @Override
-                public void a(mu ad, mw error) {
+                public void a(mu ad, AdError error) {
                 }
 
                 @Override
@@ -309,14 +308,14 @@ public class FirstAct extends BaseActivity {
             exitDialog.show();
 
         } else {
-            new ml.a(this)
-                    .a(R.string.app_name)
-                    .b("Are you sure to dailog_exit ?")
-                    .c("Exit")
-                    .b(android.R.string.cancel)
-                    .a(new ml.j() {
+            new MaterialDialog.Builder(this)
+                    .title(R.string.app_name)
+                    .content("Are you sure to dailog_exit ?")
+                    .positiveText("Exit")
+                    .negativeText(android.R.string.cancel)
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void a(ml dialog, mh which) {
+                        public void onClick(MaterialDialog dialog, DialogAction which) {
                             finish();
                             if (Build.VERSION.SDK_INT >= 21) {
                                 finishAndRemoveTask();
@@ -325,14 +324,14 @@ public class FirstAct extends BaseActivity {
                             android.os.Process.killProcess(android.os.Process.myPid());
                             System.exit(0);
 
-                            Intent intent = new Intent(FirstAct.this, MainActivity.class)
+                            Intent intent = new Intent(FirstAct.this, SplashScreen.class)
                                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                                             | Intent.FLAG_ACTIVITY_CLEAR_TASK
                                             | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                                 startActivity(intent);
 
                         }
-                    }).b().show();
+                    }).build().show();
         }
     }
 
@@ -346,8 +345,8 @@ public class FirstAct extends BaseActivity {
     protected void populateNativeAd(ne nativeAd, LinearLayout nativeAdView, final FirstAct contex) {
         ImageView nativeAdIcon = (ImageView) nativeAdView.findViewById(R.id.nativeAdIcon1);
 
-        TextView exit = (TextView) exitDialog.f().findViewById(R.id.exit);
-        TextView cancel = (TextView) exitDialog.f().findViewById(R.id.cancel);
+        TextView exit = (TextView) exitDialog.getView().findViewById(R.id.exit);
+        TextView cancel = (TextView) exitDialog.getView().findViewById(R.id.cancel);
         exit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -359,7 +358,7 @@ public class FirstAct extends BaseActivity {
                 android.os.Process.killProcess(android.os.Process.myPid());
                 System.exit(0);
 
-                Intent intent = new Intent(FirstAct.this, MainActivity.class)
+                Intent intent = new Intent(FirstAct.this, SplashScreen.class)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                                 | Intent.FLAG_ACTIVITY_CLEAR_TASK
                                 | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
@@ -377,7 +376,7 @@ public class FirstAct extends BaseActivity {
         TextView nativeAdBody = (TextView) nativeAdView.findViewById(R.id.nativeAdBody1);
         TextView nativeAdTitle = (TextView) nativeAdView.findViewById(R.id.nativeAdTitle1);
         MediaView nativeAdMedia = (MediaView) nativeAdView.findViewById(R.id.nativeAdMedia1);
-        final TextView nativeAdCallToAction = (TextView) exitDialog.f().findViewById(R.id.nativeAdCallToAction1);
+        final TextView nativeAdCallToAction = (TextView) exitDialog.getView().findViewById(R.id.nativeAdCallToAction1);
         nativeAdCallToAction.setText(nativeAd.h());
         nativeAdCallToAction.setVisibility(View.VISIBLE);
         nativeAdCallToAction.setOnClickListener(new View.OnClickListener() {

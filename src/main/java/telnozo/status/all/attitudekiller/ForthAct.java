@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -26,19 +27,18 @@ import com.github.clans.fab.FloatingActionMenu;
 
 import java.util.ArrayList;
 
+import unnamed.AdError;
+import unnamed.AdSize;
 import unnamed.BannerAd;
-import unnamed.BaseActivity;
+import unnamed.InterstitialAd;
 import unnamed.TextItem;
 import unnamed.TextPagerAdapter;
 import unnamed.mu;
 import unnamed.mv;
-import unnamed.mw;
 import unnamed.mx;
-import unnamed.mz;
-import unnamed.nc;
 import unnamed.ne;
 
-public class ForthAct extends BaseActivity {
+public class ForthAct extends AppCompatActivity {
     ViewPager viewPager;
     int position = 0;
     int startPosition = 0;
@@ -47,7 +47,7 @@ public class ForthAct extends BaseActivity {
     ArrayList<TextItem> items = new ArrayList<TextItem>();
     FloatingActionMenu fabMenu;
     private FloatingActionButton editFab, whatsappFab, copyFab, shareFab;
-    private nc interstitialAd;
+    private InterstitialAd interstitialAd;
     private BannerAd bannerAd;
     private LayoutInflater inflater;
     private LinearLayout nativeAdContainer;
@@ -63,12 +63,12 @@ public class ForthAct extends BaseActivity {
         fabMenu = (FloatingActionMenu) findViewById(R.id.menu_down);
         viewPager = (ViewPager) findViewById(R.id.pager);
 
-        bannerAd = new BannerAd(this, getString(R.string.banner_placement), mz.BANNER_HEIGHT_50);
+        bannerAd = new BannerAd(this, getString(R.string.banner_placement), AdSize.BANNER_HEIGHT_50);
         // Add the ad view to your activity layout
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
         adContainer.addView(bannerAd);
         // Request an ad
-        bannerAd.load();
+        bannerAd.loadAd();
 
         appContext = ForthAct.this;
 
@@ -83,8 +83,8 @@ public class ForthAct extends BaseActivity {
         shareFab = (FloatingActionButton) findViewById(R.id.fab3);
         editFab = (FloatingActionButton) findViewById(R.id.fab_edit);
 
-        editFab.a(AnimationUtils.loadAnimation(ForthAct.this, R.anim.scale_up));
-        editFab.b(AnimationUtils.loadAnimation(ForthAct.this, R.anim.scale_down));
+        editFab.setShowAnimation(AnimationUtils.loadAnimation(ForthAct.this, R.anim.scale_up));
+        editFab.setHideAnimation(AnimationUtils.loadAnimation(ForthAct.this, R.anim.scale_down));
         editFab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -102,24 +102,24 @@ public class ForthAct extends BaseActivity {
         whatsappFab.setOnClickListener(fabClickListener);
         copyFab.setOnClickListener(fabClickListener);
         shareFab.setOnClickListener(fabClickListener);
-        editFab.a(true);
+        editFab.show(true);
 
-        fabMenu.d(true);
-        fabMenu.a(new View.OnClickListener() {
+        fabMenu.setClosedOnTouchOutside(true);
+        fabMenu.setOnMenuButtonClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (fabMenu.b()) {
+                if (fabMenu.isOpened()) {
                 } else {
                 }
-                fabMenu.a(true);
+                fabMenu.toggle(true);
             }
         });
 
 
 
         startPosition = getIntent().getIntExtra("data", 5);
-        items = TextItem.loadAll();
-        viewPager.a(new TextPagerAdapter(getSupportFragmentManager(), items));
+        items = TextItem.getItems();
+        viewPager.setAdapter(new TextPagerAdapter(getSupportFragmentManager(), items));
 
         viewPager.setCurrentItem(startPosition);
 
@@ -162,21 +162,21 @@ public class ForthAct extends BaseActivity {
 
 
     public void goBack(View view) {
-        if (interstitialAd.c()) {
-            interstitialAd.d();
+        if (interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
         }
         finish();
     }
 
     private void loadInterstitialAd(){
-        interstitialAd = new nc(this, getString(R.string.inst_placement));
-        interstitialAd.a();
+        interstitialAd = new InterstitialAd(this, getString(R.string.inst_placement));
+        interstitialAd.loadAd();
     }
 
     @Override
     protected void onDestroy() {
         if (interstitialAd != null) {
-            interstitialAd.b();
+            interstitialAd.destroy();
         }
         if (bannerAd != null) {
             bannerAd.destroy();
@@ -186,8 +186,8 @@ public class ForthAct extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (interstitialAd.c()) {
-            interstitialAd.d();
+        if (interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
         }
         finish();
     }
@@ -204,7 +204,7 @@ public class ForthAct extends BaseActivity {
             nativeAd = new ne(this, getString(R.string.native_placement));
             nativeAd.a(new mx() {
                 @Override
-                public void a(mu ad, mw error) {
+                public void a(mu ad, AdError error) {
                 }
 
                 @Override

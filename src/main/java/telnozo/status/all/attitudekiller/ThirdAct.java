@@ -11,6 +11,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -28,18 +30,16 @@ import unnamed.AdSize;
 import unnamed.AppItem;
 import unnamed.AssetDatabaseHelper;
 import unnamed.BannerAd;
-import unnamed.BaseActivity;
-import unnamed.DrawerToggle;
 import unnamed.InterstitialAd;
 import unnamed.ListDrawerAdapter;
 import unnamed.QuoteAdapter;
-import unnamed.QuoteItem;
+import unnamed.TextItem;
 
 /**
  * Lists quotes for one category read from the bundled SQLite database. It also carries a drawer
  * listing other apps, and banner and interstitial ads.
  */
-public class ThirdAct extends BaseActivity {
+public class ThirdAct extends AppCompatActivity {
 
     /**
      * Static, so each new instance replaces the shared ad. onDestroy of any instance destroys
@@ -53,10 +53,10 @@ public class ThirdAct extends BaseActivity {
     int startPosition = 0;
     public BannerAd bannerAd;
     ArrayList<AppItem> categories = new ArrayList<>();
-    ArrayList<QuoteItem> shayariItems = new ArrayList<>();
+    ArrayList<TextItem> shayariItems = new ArrayList<>();
     private DrawerLayout drawerLayout;
     private ListView navDrawerList;
-    private DrawerToggle drawerToggle;
+    private ActionBarDrawerToggle drawerToggle;
     private RecyclerView recyclerView;
     private Toolbar toolbar;
     private QuoteAdapter shayariAdapter;
@@ -76,7 +76,7 @@ public class ThirdAct extends BaseActivity {
 
 
         activity = this;
-        categories = AppItem.getAppList();
+        categories = AppItem.getItems();
         drawerLayout = findViewById(R.id.drawer_layout);
         navDrawerList = findViewById(R.id.navdrawer);
         toolbar = findViewById(R.id.toolbar);
@@ -86,9 +86,9 @@ public class ThirdAct extends BaseActivity {
             toolbar.setNavigationIcon(R.drawable.ic_ab_drawer);
         }
         // The toolbar may be null here, since the branch above allows for it.
-        drawerToggle = new DrawerToggle(this, drawerLayout, toolbar,
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
                 R.string.app_name, R.string.app_name);
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
         ListDrawerAdapter adapter = new ListDrawerAdapter(getApplicationContext(), categories);
         navDrawerList.setAdapter(adapter);
         navDrawerList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -97,7 +97,7 @@ public class ThirdAct extends BaseActivity {
                 // position indexes the same categories list handed to the drawer adapter, so both
                 // must stay the same list.
                 openMarket(categories.get(position).getPackageName());
-                drawerLayout.f(GravityCompat.START);
+                drawerLayout.closeDrawer(GravityCompat.START);
             }
         });
 
@@ -150,7 +150,7 @@ public class ThirdAct extends BaseActivity {
 
             // Prepares the database file from assets. An IOException is only printed, and
             // openDatabase below still runs.
-            myDbHelper.createDatabase();
+            myDbHelper.prepareDatabase();
 
         } catch (IOException ioe) {
             ioe.printStackTrace();
@@ -171,9 +171,9 @@ public class ThirdAct extends BaseActivity {
 
                         int id = cursor.getInt(cursor.getColumnIndex("MessageId"));
                         String quote = cursor.getString(cursor.getColumnIndex("Message"));
-                        QuoteItem item = new QuoteItem();
-                        item.setId(id);
-                        item.setMessage(quote);
+                        TextItem item = new TextItem();
+                        item.setOrder(id);
+                        item.setText(quote);
 
                         shayariItems.add(item);
                     } while (cursor.moveToNext());
@@ -187,9 +187,9 @@ public class ThirdAct extends BaseActivity {
 
                         int id = cursor.getInt(cursor.getColumnIndex("ShayariId"));
                         String quote = cursor.getString(cursor.getColumnIndex("Shayari"));
-                        QuoteItem item = new QuoteItem();
-                        item.setId(id);
-                        item.setMessage(quote);
+                        TextItem item = new TextItem();
+                        item.setOrder(id);
+                        item.setText(quote);
 
                         shayariItems.add(item);
                     } while (cursor.moveToNext());
@@ -203,9 +203,9 @@ public class ThirdAct extends BaseActivity {
 
                         int id = cursor.getInt(cursor.getColumnIndex("messege_id"));
                         String quote = cursor.getString(cursor.getColumnIndex("messege"));
-                        QuoteItem item = new QuoteItem();
-                        item.setId(id);
-                        item.setMessage(quote);
+                        TextItem item = new TextItem();
+                        item.setOrder(id);
+                        item.setText(quote);
 
                         shayariItems.add(item);
                     } while (cursor.moveToNext());
@@ -213,8 +213,8 @@ public class ThirdAct extends BaseActivity {
             }
 
             // The adapter is built only from the activity. The items are therefore handed over
-            // through QuoteItem.setItems before the adapter is created.
-            QuoteItem.setItems(shayariItems);
+            // through TextItem.setItems before the adapter is created.
+            TextItem.setItems(shayariItems);
             shayariAdapter = new QuoteAdapter(this);
             recyclerView.setAdapter(shayariAdapter);
 

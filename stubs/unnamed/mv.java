@@ -1,0 +1,23 @@
+// Stand-in for the ad network's AdChoices mark (an ad service; no package is served): a small
+// plain square.
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+
+public class mv extends View {
+    public mv(Context context, ne ad, boolean expandable) {
+        super(context);
+        setBackgroundColor(Color.DKGRAY);
+        int side = (int) (16 * getResources().getDisplayMetrics().density);
+        setMinimumWidth(side);
+        setMinimumHeight(side);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+    }
+}
