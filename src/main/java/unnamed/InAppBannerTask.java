@@ -8,7 +8,7 @@ import android.content.Context;
 public class InAppBannerTask extends BaseAdTask {
 	private int bannerIndex = 0;
 	
-	public InAppBannerTask(Context context, BannerAd ad, int bannerIndex, AdConfig adPreferences, AdTracker sessionTracker, AdListener listener) {
+	public InAppBannerTask(Context context, AdModel ad, int bannerIndex, AdConfig adPreferences, AdTracker sessionTracker, AdListener listener) {
 		super(context, ad, adPreferences, sessionTracker, listener, AdConfig.AdPlacement.INAPP_BANNER);
 		this.bannerIndex = bannerIndex;
 	}

@@ -51,7 +51,7 @@ public class SdkManager {
 
     public void markReady(){
     	initialized = true;
-    	readyFlag = true;
+    	adsEnabled = true;
     }
     
     public void setDebugMode(boolean debug) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The configuration a session connects with.
+ */
+public class AdConfiguration {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The lifecycle an ad session goes through.
+ */
+public interface AdLifecycle {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * What kinds of error the SDK reports.
+ */
+public class ErrorInfo {
+    public enum ErrorType { EXCEPTION }
+}

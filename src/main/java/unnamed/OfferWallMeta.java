@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The offer wall page itself.
+ */
+public class OfferWallMeta extends AppAd {
+}
