@@ -53,41 +53,36 @@ public class ParcelReader {
     }
 
     public static String createString(Parcel parcel, int header) {
-        int end = fieldEnd(parcel, header);
-        if (end == parcel.dataPosition()) return null;
-        String value = parcel.readString();
-        parcel.setDataPosition(end);
-        return value;
+        return read(parcel, header, Parcel::readString);
     }
 
     public static <T> T createParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-        int end = fieldEnd(parcel, header);
-        if (end == parcel.dataPosition()) return null;
-        T value = creator.createFromParcel(parcel);
-        parcel.setDataPosition(end);
-        return value;
+        return read(parcel, header, creator::createFromParcel);
     }
 
     public static <T> ArrayList<T> createTypedList(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-        int end = fieldEnd(parcel, header);
-        if (end == parcel.dataPosition()) return null;
-        ArrayList<T> value = parcel.createTypedArrayList(creator);
-        parcel.setDataPosition(end);
-        return value;
+        return read(parcel, header, p -> p.createTypedArrayList(creator));
     }
 
     public static byte[] createByteArray(Parcel parcel, int header) {
-        int end = fieldEnd(parcel, header);
-        if (end == parcel.dataPosition()) return null;
-        byte[] value = parcel.createByteArray();
-        parcel.setDataPosition(end);
-        return value;
+        return read(parcel, header, Parcel::createByteArray);
     }
 
     public static int[] createIntArray(Parcel parcel, int header) {
+        return read(parcel, header, Parcel::createIntArray);
+    }
+
+    private interface Reader<T> {
+        T read(Parcel parcel);
+    }
+
+    /**
+     * Reads a field's value and leaves the parcel at the field's end; an empty field is null.
+     */
+    private static <T> T read(Parcel parcel, int header, Reader<T> reader) {
         int end = fieldEnd(parcel, header);
         if (end == parcel.dataPosition()) return null;
-        int[] value = parcel.createIntArray();
+        T value = reader.read(parcel);
         parcel.setDataPosition(end);
         return value;
     }

@@ -33,56 +33,42 @@ public class ParcelWriter {
     }
 
     public static void writeString(Parcel parcel, int id, String value, boolean writeNull) {
-        int start = beginValue(parcel, id, value, writeNull);
-        if (value != null) {
-            parcel.writeString(value);
-            finishField(parcel, start);
-        }
+        write(parcel, id, value, writeNull, Parcel::writeString);
     }
 
     public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags, boolean writeNull) {
-        int start = beginValue(parcel, id, value, writeNull);
-        if (value != null) {
-            value.writeToParcel(parcel, flags);
-            finishField(parcel, start);
-        }
+        write(parcel, id, value, writeNull, (p, v) -> v.writeToParcel(p, flags));
     }
 
     public static <T extends Parcelable> void writeTypedList(Parcel parcel, int id, List<T> value, boolean writeNull) {
-        int start = beginValue(parcel, id, value, writeNull);
-        if (value != null) {
-            parcel.writeTypedList(value);
-            finishField(parcel, start);
-        }
+        write(parcel, id, value, writeNull, Parcel::writeTypedList);
     }
 
     public static void writeByteArray(Parcel parcel, int id, byte[] value, boolean writeNull) {
-        int start = beginValue(parcel, id, value, writeNull);
-        if (value != null) {
-            parcel.writeByteArray(value);
-            finishField(parcel, start);
-        }
+        write(parcel, id, value, writeNull, Parcel::writeByteArray);
     }
 
     public static void writeIntArray(Parcel parcel, int id, int[] value, boolean writeNull) {
-        int start = beginValue(parcel, id, value, writeNull);
-        if (value != null) {
-            parcel.writeIntArray(value);
-            finishField(parcel, start);
-        }
+        write(parcel, id, value, writeNull, Parcel::writeIntArray);
+    }
+
+    private interface Writer<T> {
+        void write(Parcel parcel, T value);
     }
 
     /**
-     * For a null value, writes an empty field when writeNull is set and nothing otherwise.
+     * Writes a sized field; a null value is an empty field when writeNull is set, else nothing.
      */
-    private static int beginValue(Parcel parcel, int id, Object value, boolean writeNull) {
-        if (value != null) {
-            return beginField(parcel, id);
+    private static <T> void write(Parcel parcel, int id, T value, boolean writeNull, Writer<T> writer) {
+        if (value == null) {
+            if (writeNull) {
+                parcel.writeInt(id);
+            }
+            return;
         }
-        if (writeNull) {
-            parcel.writeInt(id);
-        }
-        return -1;
+        int start = beginField(parcel, id);
+        writer.write(parcel, value);
+        finishField(parcel, start);
     }
 
     private static int beginField(Parcel parcel, int id) {
