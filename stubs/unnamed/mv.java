@@ -17,7 +17,6 @@ public class mv extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(resolveSize(getSuggestedMinimumWidth(), widthMeasureSpec),
-                resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+        setMeasuredDimension(getSuggestedMinimumWidth(), getSuggestedMinimumHeight());
     }
 }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
@@ -81,6 +82,7 @@ public class QuoteFlowTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void quoteTapOpensItsPageOfAll() {
         ForthAct forth = openQuote(1);
         ViewPager pager = forth.findViewById(R.id.pager);
@@ -90,6 +92,8 @@ public class QuoteFlowTest {
             View page = pager.getChildAt(i);
             if (text(page).equals("Born to lead, not to follow the noise.")) {
                 assertEquals("2/3", ((TextView) page.findViewById(R.id.txt_num)).getText().toString());
+                TextView quote = page.findViewById(R.id.info_text);
+                assertEquals(quote.getLayout().getHeight() + quote.getTotalPaddingTop() + quote.getTotalPaddingBottom(), quote.getHeight());
                 shown = true;
             }
         }
