@@ -1,6 +1,6 @@
 // Stand-in for the ad network's native ad (an ad service; no package is served): loading
-// succeeds at once with plain placeholder content, and a registered view's clicks reach the
-// listener.
+// succeeds at once with plain placeholder content, or reports an error while the network has no
+// fill, and a registered view's clicks reach the listener.
 package unnamed;
 
 import android.content.Context;
@@ -31,6 +31,9 @@ public class ne implements mu {
         }
     }
 
+    /** Whether the network has an ad to give; without one, each load reports an error. */
+    public static boolean hasFill = true;
+
     private mx listener;
     private View.OnTouchListener touchListener;
     private View registeredView;
@@ -43,7 +46,11 @@ public class ne implements mu {
     }
 
     public void b() {
-        listener.a(this);
+        if (hasFill) {
+            listener.a(this);
+        } else {
+            listener.a(this, new AdError());
+        }
     }
 
     public void a(View.OnTouchListener touchListener) {

@@ -61,6 +61,7 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper {
         try {
             String databaseFullName = databasePath + databaseName;
             checkDatabase = SQLiteDatabase.openDatabase(databaseFullName, null, SQLiteDatabase.OPEN_READWRITE);
+            checkDatabase.close();
 
         } catch (SQLiteException e) {
             if (checkDatabase != null) {

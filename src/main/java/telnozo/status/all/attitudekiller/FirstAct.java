@@ -249,8 +249,36 @@ public class FirstAct extends AppCompatActivity {
             exitDialog.getWindow().setBackgroundDrawable(new
                     ColorDrawable(android.graphics.Color.TRANSPARENT));
             dialogAdContainer = (LinearLayout) exitDialog.getCustomView().findViewById(R.id.native_ad_container);
+            TextView exit = (TextView) exitDialog.getView().findViewById(R.id.exit);
+            TextView cancel = (TextView) exitDialog.getView().findViewById(R.id.cancel);
+            exit.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    finish();
+                    if (Build.VERSION.SDK_INT >= 21) {
+                        finishAndRemoveTask();
+                    }
+                    moveTaskToBack(true);
+                    android.os.Process.killProcess(android.os.Process.myPid());
+                    System.exit(0);
+
+                    Intent intent = new Intent(FirstAct.this, SplashScreen.class)
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+                                    | Intent.FLAG_ACTIVITY_CLEAR_TASK
+                                    | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+                    startActivity(intent);
+                }
+            });
+
+            cancel.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    exitDialog.dismiss();
+                }
+            });
 
 
+            adChoicesView = null;
             nativeAd = new ne(this,getString(R.string.native_placement));
             nativeAd.a(new mx() {
                 @Override
@@ -344,34 +372,6 @@ public class FirstAct extends AppCompatActivity {
 
     protected void populateNativeAd(ne nativeAd, LinearLayout nativeAdView, final FirstAct contex) {
         ImageView nativeAdIcon = (ImageView) nativeAdView.findViewById(R.id.nativeAdIcon1);
-
-        TextView exit = (TextView) exitDialog.getView().findViewById(R.id.exit);
-        TextView cancel = (TextView) exitDialog.getView().findViewById(R.id.cancel);
-        exit.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                finish();
-                if (Build.VERSION.SDK_INT >= 21) {
-                    finishAndRemoveTask();
-                }
-                moveTaskToBack(true);
-                android.os.Process.killProcess(android.os.Process.myPid());
-                System.exit(0);
-
-                Intent intent = new Intent(FirstAct.this, SplashScreen.class)
-                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
-                                | Intent.FLAG_ACTIVITY_CLEAR_TASK
-                                | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
-                startActivity(intent);
-            }
-        });
-
-        cancel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                exitDialog.dismiss();
-            }
-        });
 
         TextView nativeAdBody = (TextView) nativeAdView.findViewById(R.id.nativeAdBody1);
         TextView nativeAdTitle = (TextView) nativeAdView.findViewById(R.id.nativeAdTitle1);

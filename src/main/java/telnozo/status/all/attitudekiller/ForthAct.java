@@ -42,7 +42,7 @@ public class ForthAct extends AppCompatActivity {
     ViewPager viewPager;
     int position = 0;
     int startPosition = 0;
-    public static Context appContext;
+    public Context appContext;
 
     ArrayList<TextItem> items = new ArrayList<TextItem>();
     FloatingActionMenu fabMenu;

@@ -157,7 +157,7 @@ public class ThirdAct extends AppCompatActivity {
         } finally {
             myDbHelper.close();
         }
-        Cursor cursor;
+        Cursor cursor = null;
         try {
 
             if (parentCatId == 0) {
@@ -210,6 +210,10 @@ public class ThirdAct extends AppCompatActivity {
                         shayariItems.add(item);
                     } while (cursor.moveToNext());
                 }
+            }
+            if (cursor != null) {
+                cursor.close();
+                database.close();
             }
 
             // The adapter is built only from the activity. The items are therefore handed over

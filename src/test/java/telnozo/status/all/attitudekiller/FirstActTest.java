@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ImageListFragment;
 import unnamed.TitleListFragment;
+import unnamed.ne;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirstActTest {
@@ -132,6 +133,19 @@ public class FirstActTest {
         view.findViewById(R.id.cancel).performClick();
         assertFalse(dialog.isShowing());
         assertFalse(first.isFinishing());
+    }
+
+    @Test
+    public void exitDialogCancelsWhenTheNativeAdFailsToLoad() {
+        ne.hasFill = false;
+        try {
+            first.onBackPressed();
+        } finally {
+            ne.hasFill = true;
+        }
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        dialog.getView().findViewById(R.id.cancel).performClick();
+        assertFalse(dialog.isShowing());
     }
 
     @Test
