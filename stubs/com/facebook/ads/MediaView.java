@@ -6,14 +6,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.ne;
+import unnamed.NativeAd;
 
 public class MediaView extends View {
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void a(ne ad) {
+    public void setNativeAd(NativeAd ad) {
         setBackgroundColor(0xFFB0BEC5);
     }
 }

@@ -37,6 +37,8 @@ import com.facebook.ads.MediaView;
 
 import java.util.ArrayList;
 
+import unnamed.Ad;
+import unnamed.AdChoicesView;
 import unnamed.AdError;
 import unnamed.AdSize;
 import unnamed.AppItem;
@@ -44,11 +46,9 @@ import unnamed.BannerAd;
 import unnamed.DrawerAdapter;
 import unnamed.InterstitialAd;
 import unnamed.MainPagerAdapter;
+import unnamed.NativeAd;
+import unnamed.NativeAdListener;
 import unnamed.NavItem;
-import unnamed.mu;
-import unnamed.mv;
-import unnamed.mx;
-import unnamed.ne;
 
 public class FirstAct extends AppCompatActivity {
     Context activity;
@@ -64,8 +64,8 @@ public class FirstAct extends AppCompatActivity {
     ArrayList<AppItem> appItems = new ArrayList<>();
     ArrayList<NavItem> navItems = new ArrayList<>();
     MaterialDialog exitDialog;
-    public ne nativeAd;
-    public mv adChoicesView;
+    public NativeAd nativeAd;
+    public AdChoicesView adChoicesView;
     LinearLayout dialogAdContainer;
     public LinearLayout dialogAdLayout;
     public LayoutInflater inflater;
@@ -279,29 +279,29 @@ public class FirstAct extends AppCompatActivity {
 
 
             adChoicesView = null;
-            nativeAd = new ne(this,getString(R.string.native_placement));
-            nativeAd.a(new mx() {
+            nativeAd = new NativeAd(this,getString(R.string.native_placement));
+            nativeAd.setAdListener(new NativeAdListener() {
                 @Override
-                public void a(mu ad, AdError error) {
+                public void onError(Ad ad, AdError error) {
                 }
 
                 @Override
-                public void a(mu ad)
+                public void onAdLoaded(Ad ad)
                 {
                     if (nativeAd == null || nativeAd != ad) {
                         return;
                     }
 
-                    nativeAd.q();
+                    nativeAd.unregisterView();
                     dialogAdLayout = (LinearLayout)inflater.inflate(R.layout.dailog_exit_layout, dialogAdContainer);
                     populateNativeAd(nativeAd, dialogAdLayout, FirstAct.this);
 
                     if (adChoicesView == null) {
-                        adChoicesView = new mv(FirstAct.this, nativeAd, true);
+                        adChoicesView = new AdChoicesView(FirstAct.this, nativeAd, true);
                         dialogAdLayout.addView(adChoicesView, 0);
                     }
 
-                    nativeAd.a(new View.OnTouchListener() {
+                    nativeAd.setOnTouchListener(new View.OnTouchListener() {
                         @Override
                         public boolean onTouch(View view, MotionEvent motionEvent) {
                             motionEvent.getAction();
@@ -311,11 +311,11 @@ public class FirstAct extends AppCompatActivity {
                 }
 
                 @Override
-                public void b(mu ad) {
+                public void onAdClicked(Ad ad) {
                 }
             });
 
-            nativeAd.a(new View.OnTouchListener() {
+            nativeAd.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent motionEvent) {
                     if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
@@ -332,7 +332,7 @@ public class FirstAct extends AppCompatActivity {
                     return false;
                 }
             });
-            nativeAd.b();
+            nativeAd.loadAd();
             exitDialog.show();
 
         } else {
@@ -370,28 +370,28 @@ public class FirstAct extends AppCompatActivity {
         return activeNetwork != null && activeNetwork.isConnected();
     }
 
-    protected void populateNativeAd(ne nativeAd, LinearLayout nativeAdView, final FirstAct contex) {
+    protected void populateNativeAd(NativeAd nativeAd, LinearLayout nativeAdView, final FirstAct contex) {
         ImageView nativeAdIcon = (ImageView) nativeAdView.findViewById(R.id.nativeAdIcon1);
 
         TextView nativeAdBody = (TextView) nativeAdView.findViewById(R.id.nativeAdBody1);
         TextView nativeAdTitle = (TextView) nativeAdView.findViewById(R.id.nativeAdTitle1);
         MediaView nativeAdMedia = (MediaView) nativeAdView.findViewById(R.id.nativeAdMedia1);
         final TextView nativeAdCallToAction = (TextView) exitDialog.getView().findViewById(R.id.nativeAdCallToAction1);
-        nativeAdCallToAction.setText(nativeAd.h());
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
         nativeAdCallToAction.setVisibility(View.VISIBLE);
         nativeAdCallToAction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view6) {
-                nativeAd.a(nativeAdCallToAction);
+                nativeAd.registerViewForInteraction(nativeAdCallToAction);
             }
         });
-        nativeAdTitle.setText(nativeAd.f());
-        nativeAdBody.setText(nativeAd.g());
-        ne.a(nativeAd.d(), nativeAdIcon);
+        nativeAdTitle.setText(nativeAd.getAdTitle());
+        nativeAdBody.setText(nativeAd.getAdBody());
+        NativeAd.displayImage(nativeAd.getAdIcon(), nativeAdIcon);
 
-        ne.a adCoverImage1 = nativeAd.e();
-        int width = adCoverImage1.b();
-        int height = adCoverImage1.c();
+        NativeAd.Image adCoverImage1 = nativeAd.getAdCoverImage();
+        int width = adCoverImage1.getWidth();
+        int height = adCoverImage1.getHeight();
         WindowManager wm = (WindowManager) contex.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();
@@ -399,9 +399,9 @@ public class FirstAct extends AppCompatActivity {
         int width1 = metrics.widthPixels;
         LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(width1, Math.min((int)(((double) width1 / width) * height), metrics.heightPixels / 3));
         nativeAdMedia.setLayoutParams(localLayoutParams);
-        nativeAdMedia.a(nativeAd);
+        nativeAdMedia.setNativeAd(nativeAd);
 
-        nativeAd.a(
+        nativeAd.registerViewForInteraction(
                 nativeAdView);
     }
 }

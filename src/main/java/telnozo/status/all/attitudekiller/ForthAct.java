@@ -27,16 +27,16 @@ import com.github.clans.fab.FloatingActionMenu;
 
 import java.util.ArrayList;
 
+import unnamed.Ad;
+import unnamed.AdChoicesView;
 import unnamed.AdError;
 import unnamed.AdSize;
 import unnamed.BannerAd;
 import unnamed.InterstitialAd;
+import unnamed.NativeAd;
+import unnamed.NativeAdListener;
 import unnamed.TextItem;
 import unnamed.TextPagerAdapter;
-import unnamed.mu;
-import unnamed.mv;
-import unnamed.mx;
-import unnamed.ne;
 
 public class ForthAct extends AppCompatActivity {
     ViewPager viewPager;
@@ -52,8 +52,8 @@ public class ForthAct extends AppCompatActivity {
     private LayoutInflater inflater;
     private LinearLayout nativeAdContainer;
     private LinearLayout nativeAdLayout;
-    private ne nativeAd;
-    private mv adChoicesView;
+    private NativeAd nativeAd;
+    private AdChoicesView adChoicesView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -201,31 +201,31 @@ public class ForthAct extends AppCompatActivity {
     }
 
     private void loadNativeAd()  {
-            nativeAd = new ne(this, getString(R.string.native_placement));
-            nativeAd.a(new mx() {
+            nativeAd = new NativeAd(this, getString(R.string.native_placement));
+            nativeAd.setAdListener(new NativeAdListener() {
                 @Override
-                public void a(mu ad, AdError error) {
+                public void onError(Ad ad, AdError error) {
                 }
 
                 @Override
-                public void a(mu ad) {
+                public void onAdLoaded(Ad ad) {
                     // Ignore callbacks for an ad other than the current one
                     if (nativeAd == null || nativeAd != ad) {
                         return;
                     }
 
-                    nativeAd.q();
+                    nativeAd.unregisterView();
 
                     nativeAdLayout =  (LinearLayout)inflater.inflate(R.layout.dailog_ad_unit, nativeAdContainer);
 
                     populateNativeAd(nativeAd, nativeAdLayout, appContext);
 
                     if (adChoicesView == null) {
-                        adChoicesView = new mv(appContext, nativeAd, true);
+                        adChoicesView = new AdChoicesView(appContext, nativeAd, true);
                         nativeAdLayout.addView(adChoicesView, 0);
                     }
 
-                    nativeAd.a(new View.OnTouchListener() {
+                    nativeAd.setOnTouchListener(new View.OnTouchListener() {
                         @Override
                         public boolean onTouch(View view, MotionEvent motionEvent) {
                             motionEvent.getAction();
@@ -235,31 +235,31 @@ public class ForthAct extends AppCompatActivity {
                 }
 
                 @Override
-                public void b(mu ad) {
+                public void onAdClicked(Ad ad) {
                 }
             });
 
-            nativeAd.b();
+            nativeAd.loadAd();
     }
 
-    protected void populateNativeAd(ne nativeAd, LinearLayout nativeAdView, Context contex) {
+    protected void populateNativeAd(NativeAd nativeAd, LinearLayout nativeAdView, Context contex) {
         ImageView nativeAdIcon = (ImageView) nativeAdView.findViewById(R.id.nativeAdIcon1);
         TextView nativeAdBody = (TextView) nativeAdView.findViewById(R.id.nativeAdBody1);
         TextView nativeAdTitle = (TextView) nativeAdView.findViewById(R.id.nativeAdTitle1);
         MediaView nativeAdMedia = (MediaView) nativeAdView.findViewById(R.id.nativeAdMedia1);
         Button nativeAdCallToAction = (Button) nativeAdView.findViewById(R.id.nativeAdCallToAction1);
 
-        nativeAdCallToAction.setText(nativeAd.h());
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
         nativeAdCallToAction.setVisibility(View.VISIBLE);
 
-        nativeAdTitle.setText(nativeAd.f());
-        nativeAdBody.setText(nativeAd.g());
+        nativeAdTitle.setText(nativeAd.getAdTitle());
+        nativeAdBody.setText(nativeAd.getAdBody());
 
-        ne.a(nativeAd.d(), nativeAdIcon);
+        NativeAd.displayImage(nativeAd.getAdIcon(), nativeAdIcon);
 
-        ne.a adCoverImage1 = nativeAd.e();
-        int width = adCoverImage1.b();
-        int height = adCoverImage1.c();
+        NativeAd.Image adCoverImage1 = nativeAd.getAdCoverImage();
+        int width = adCoverImage1.getWidth();
+        int height = adCoverImage1.getHeight();
         WindowManager wm = (WindowManager) contex.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();
@@ -267,9 +267,9 @@ public class ForthAct extends AppCompatActivity {
         int width1 = metrics.widthPixels;
         LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(width1, Math.min((int)(((double) width1 / width) * height), metrics.heightPixels / 3));
         nativeAdMedia.setLayoutParams(localLayoutParams);
-        nativeAdMedia.a(nativeAd);
+        nativeAdMedia.setNativeAd(nativeAd);
 
-        nativeAd.a(
+        nativeAd.registerViewForInteraction(
                 nativeAdView);
     }
 

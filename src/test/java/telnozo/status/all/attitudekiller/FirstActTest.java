@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ImageListFragment;
 import unnamed.TitleListFragment;
-import unnamed.ne;
+import unnamed.NativeAd;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirstActTest {
@@ -137,11 +137,11 @@ public class FirstActTest {
 
     @Test
     public void exitDialogCancelsWhenTheNativeAdFailsToLoad() {
-        ne.hasFill = false;
+        NativeAd.hasFill = false;
         try {
             first.onBackPressed();
         } finally {
-            ne.hasFill = true;
+            NativeAd.hasFill = true;
         }
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         dialog.getView().findViewById(R.id.cancel).performClick();

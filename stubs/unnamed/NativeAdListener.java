@@ -2,10 +2,10 @@
 // and clicked.
 package unnamed;
 
-public interface mx {
-    void a(mu ad, AdError error);
+public interface NativeAdListener {
+    void onError(Ad ad, AdError error);
 
-    void a(mu ad);
+    void onAdLoaded(Ad ad);
 
-    void b(mu ad);
+    void onAdClicked(Ad ad);
 }

@@ -8,25 +8,25 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
-public class ne implements mu {
+public class NativeAd implements Ad {
 
     /** An ad image: its colour stands in for the picture. */
-    public static class a {
+    public static class Image {
         final int color;
         final int width;
         final int height;
 
-        a(int color, int width, int height) {
+        Image(int color, int width, int height) {
             this.color = color;
             this.width = width;
             this.height = height;
         }
 
-        public int b() {
+        public int getWidth() {
             return width;
         }
 
-        public int c() {
+        public int getHeight() {
             return height;
         }
     }
@@ -34,44 +34,44 @@ public class ne implements mu {
     /** Whether the network has an ad to give; without one, each load reports an error. */
     public static boolean hasFill = true;
 
-    private mx listener;
+    private NativeAdListener listener;
     private View.OnTouchListener touchListener;
     private View registeredView;
 
-    public ne(Context context, String placementId) {
+    public NativeAd(Context context, String placementId) {
     }
 
-    public void a(mx listener) {
+    public void setAdListener(NativeAdListener listener) {
         this.listener = listener;
     }
 
-    public void b() {
+    public void loadAd() {
         if (hasFill) {
-            listener.a(this);
+            listener.onAdLoaded(this);
         } else {
-            listener.a(this, new AdError());
+            listener.onError(this, new AdError());
         }
     }
 
-    public void a(View.OnTouchListener touchListener) {
+    public void setOnTouchListener(View.OnTouchListener touchListener) {
         this.touchListener = touchListener;
         if (registeredView != null) {
             registeredView.setOnTouchListener(touchListener);
         }
     }
 
-    public void a(View view) {
+    public void registerViewForInteraction(View view) {
         registeredView = view;
         view.setOnTouchListener(touchListener);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.b(ne.this);
+                listener.onAdClicked(NativeAd.this);
             }
         });
     }
 
-    public void q() {
+    public void unregisterView() {
         if (registeredView != null) {
             registeredView.setOnClickListener(null);
             registeredView.setOnTouchListener(null);
@@ -79,27 +79,27 @@ public class ne implements mu {
         }
     }
 
-    public String f() {
+    public String getAdTitle() {
         return "Sponsored";
     }
 
-    public String g() {
+    public String getAdBody() {
         return "An ad would show here.";
     }
 
-    public String h() {
+    public String getAdCallToAction() {
         return "Install";
     }
 
-    public a d() {
-        return new a(Color.GRAY, 64, 64);
+    public Image getAdIcon() {
+        return new Image(Color.GRAY, 64, 64);
     }
 
-    public a e() {
-        return new a(Color.LTGRAY, 1200, 628);
+    public Image getAdCoverImage() {
+        return new Image(Color.LTGRAY, 1200, 628);
     }
 
-    public static void a(a image, ImageView view) {
+    public static void displayImage(Image image, ImageView view) {
         view.setImageDrawable(new android.graphics.drawable.ColorDrawable(image.color));
     }
 }

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
-public class mv extends View {
-    public mv(Context context, ne ad, boolean expandable) {
+public class AdChoicesView extends View {
+    public AdChoicesView(Context context, NativeAd ad, boolean expandable) {
         super(context);
         setBackgroundColor(Color.DKGRAY);
         int side = (int) (16 * getResources().getDisplayMetrics().density);
