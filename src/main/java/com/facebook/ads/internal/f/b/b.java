@@ -13,14 +13,14 @@ import unnamed.MeasureCache;
 
 public class b extends LinearLayoutManager {
 
-    private final Context c;
-    private final ChildMeasurer a;
-    private final MeasureCache b_5;
-    private b.a g;
-    private int[] d;
-    private int h;
-    private int e = 0;
-    private float f = 50;
+    private final Context context;
+    private final ChildMeasurer childMeasurer;
+    private final MeasureCache measureCache;
+    private StartSnapScroller smoothScroller;
+    private int[] childSize;
+    private int cacheKey;
+    private int scrollOffset = 0;
+    private float millisecondsPerInch = 50;
 
     /**
      * Initialize the layout manager.
@@ -31,11 +31,11 @@ public class b extends LinearLayoutManager {
      */
     public b(Context context, ChildMeasurer childMeasurer, MeasureCache measureCache) {
         super(context);
-        this.c = context;
-        this.a = childMeasurer;
-        this.b_5 = measureCache;
-        h = -1;
-        g = new b.a(this.c);
+        this.context = context;
+        this.childMeasurer = childMeasurer;
+        this.measureCache = measureCache;
+        cacheKey = -1;
+        smoothScroller = new StartSnapScroller(this.context);
     }
 
     /**
@@ -43,9 +43,9 @@ public class b extends LinearLayoutManager {
      *
      * @param scrollSpeedFactor The scroll speed factor for smooth scrolling
      */
-    public void a(double scrollSpeedFactor) {
-        this.f = (float) (50 / (scrollSpeedFactor <= 0 ? 1 : scrollSpeedFactor));
-        g = new b.a(this.c);
+    public void setScrollSpeedFactor(double scrollSpeedFactor) {
+        this.millisecondsPerInch = (float) (50 / (scrollSpeedFactor <= 0 ? 1 : scrollSpeedFactor));
+        smoothScroller = new StartSnapScroller(this.context);
     }
 
     /**
@@ -53,8 +53,8 @@ public class b extends LinearLayoutManager {
      *
      * @param cacheKey The cache key to use
      */
-    public void a(int cacheKey) {
-        this.h = cacheKey;
+    public void setCacheKey(int cacheKey) {
+        this.cacheKey = cacheKey;
     }
 
     /**
@@ -77,27 +77,27 @@ public class b extends LinearLayoutManager {
             int width = View.MeasureSpec.getSize(widthSpec);
             int height = View.MeasureSpec.getSize(heightSpec);
             int[] measuredDimension;
-            if (b_5.contains(h)) {
-                measuredDimension = b_5.get(h);
+            if (measureCache.contains(cacheKey)) {
+                measuredDimension = measureCache.get(cacheKey);
             } else {
                 measuredDimension = new int[]{0, 0};
                 if (getItemCount() >= 1) {
                     for (int i = 0; i < 1; i++) {
-                        d = a.measure(recycler, i, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+                        childSize = childMeasurer.measure(recycler, i, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                         if (getOrientation() == HORIZONTAL) {
-                            measuredDimension[0] += d[0];
+                            measuredDimension[0] += childSize[0];
                             if (i == 0) {
-                                measuredDimension[1] = d[1] + getPaddingTop() + getPaddingBottom();
+                                measuredDimension[1] = childSize[1] + getPaddingTop() + getPaddingBottom();
                             }
                         } else {
-                            measuredDimension[1] += d[1];
+                            measuredDimension[1] += childSize[1];
                             if (i == 0) {
-                                measuredDimension[0] = d[0] + getPaddingLeft() + getPaddingRight();
+                                measuredDimension[0] = childSize[0] + getPaddingLeft() + getPaddingRight();
                             }
                         }
                     }
-                    if (h != -1) {
-                        b_5.put(h, measuredDimension);
+                    if (cacheKey != -1) {
+                        measureCache.put(cacheKey, measuredDimension);
                     }
                 }
             }
@@ -114,33 +114,33 @@ public class b extends LinearLayoutManager {
 
     @Override
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
-        g.setTargetPosition(position);
-        startSmoothScroll(g);
+        smoothScroller.setTargetPosition(position);
+        startSmoothScroll(smoothScroller);
     }
 
     @Override
     public void scrollToPosition(int position) {
-        super.scrollToPositionWithOffset(position, e);
+        super.scrollToPositionWithOffset(position, scrollOffset);
     }
 
-    public void m(int offset) {
-        this.e = offset;
+    public void setScrollOffset(int offset) {
+        this.scrollOffset = offset;
     }
 
-    class a extends LinearSmoothScroller {
+    class StartSnapScroller extends LinearSmoothScroller {
 
         /**
          * Create a new smooth scroller.
          *
          * @param context The current context
          */
-        public a(Context context) {
+        public StartSnapScroller(Context context) {
             super(context);
         }
 
         @Override
         protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
-            return b.this.f / displayMetrics.densityDpi;
+            return b.this.millisecondsPerInch / displayMetrics.densityDpi;
         }
 
         @Override
@@ -159,7 +159,7 @@ public class b extends LinearLayoutManager {
                     lm.getDecoratedRight(view) + params.rightMargin,
                     lm.getPaddingLeft(),
                     lm.getWidth() - lm.getPaddingRight(),
-                    snapPreference) + b.this.e;
+                    snapPreference) + b.this.scrollOffset;
         }
 
         @Override

@@ -26,7 +26,7 @@ public class bTest {
     private RecyclerView list(int orientation, MeasureCache cache) {
         b manager = new b(context, new ChildMeasurer(), cache);
         manager.setOrientation(orientation);
-        manager.a(7);
+        manager.setCacheKey(7);
         RecyclerView view = new RecyclerView(context);
         view.setPadding(3, 4, 5, 6);
         view.setLayoutManager(manager);
@@ -84,7 +84,7 @@ public class bTest {
     public void scrollToPositionKeepsTheOffset() {
         RecyclerView view = list(VERTICAL, cache);
         b manager = (b) view.getLayoutManager();
-        manager.m(15);
+        manager.setScrollOffset(15);
         manager.scrollToPosition(2);
         measure(view, EXACTLY, EXACTLY);
         view.layout(0, 0, 300, 200);
@@ -95,9 +95,9 @@ public class bTest {
     public void smoothScrollSpeedFollowsTheFactor() {
         android.util.DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         b manager = new b(context, new ChildMeasurer(), cache);
-        manager.a(2.0);
-        assertEquals(25f / metrics.densityDpi, manager.new a(context).calculateSpeedPerPixel(metrics), 1e-6);
-        manager.a(0.0);
-        assertEquals(50f / metrics.densityDpi, manager.new a(context).calculateSpeedPerPixel(metrics), 1e-6);
+        manager.setScrollSpeedFactor(2.0);
+        assertEquals(25f / metrics.densityDpi, manager.new StartSnapScroller(context).calculateSpeedPerPixel(metrics), 1e-6);
+        manager.setScrollSpeedFactor(0.0);
+        assertEquals(50f / metrics.densityDpi, manager.new StartSnapScroller(context).calculateSpeedPerPixel(metrics), 1e-6);
     }
 }
