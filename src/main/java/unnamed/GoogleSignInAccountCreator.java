@@ -21,16 +21,16 @@ public class GoogleSignInAccountCreator
     public static void writeAccount(GoogleSignInAccount account, Parcel parcel, int flags) {
         int start = ParcelWriter.beginObjectHeader(parcel);
 
-        ParcelWriter.writeInt(parcel, 1, account.b);
-        ParcelWriter.writeString(parcel, 2, account.a(), false);
-        ParcelWriter.writeString(parcel, 3, account.b(), false);
-        ParcelWriter.writeString(parcel, 4, account.c(), false);
-        ParcelWriter.writeString(parcel, 5, account.d(), false);
-        ParcelWriter.writeParcelable(parcel, 6, account.e(), flags, false);
-        ParcelWriter.writeString(parcel, 7, account.f(), false);
-        ParcelWriter.writeLong(parcel, 8, account.g());
-        ParcelWriter.writeString(parcel, 9, account.h(), false);
-        ParcelWriter.writeTypedList(parcel, 10, account.c, false);
+        ParcelWriter.writeInt(parcel, 1, account.versionCode);
+        ParcelWriter.writeString(parcel, 2, account.getIdToken(), false);
+        ParcelWriter.writeString(parcel, 3, account.getEmail(), false);
+        ParcelWriter.writeString(parcel, 4, account.getPhoneNumber(), false);
+        ParcelWriter.writeString(parcel, 5, account.getGivenName(), false);
+        ParcelWriter.writeParcelable(parcel, 6, account.getPhotoUrl(), flags, false);
+        ParcelWriter.writeString(parcel, 7, account.getFamilyName(), false);
+        ParcelWriter.writeLong(parcel, 8, account.getExpirationTime());
+        ParcelWriter.writeString(parcel, 9, account.getId(), false);
+        ParcelWriter.writeTypedList(parcel, 10, account.scopes, false);
         // Writes the object's total length back into the header, which the reader uses as its end
         // bound.
         ParcelWriter.finishObjectHeader(parcel, start);

@@ -17,10 +17,10 @@ public class LogEventCreator
     public static void writeEvent(LogEventParcelable object, Parcel parcel, int flags) {
         int start = ParcelWriter.beginObjectHeader(parcel);
 
-        ParcelWriter.writeInt(parcel, 1, object.a);
-        ParcelWriter.writeParcelable(parcel, 2, object.b, flags, false);
-        ParcelWriter.writeByteArray(parcel, 3, object.c, false);
-        ParcelWriter.writeIntArray(parcel, 4, object.d, false);
+        ParcelWriter.writeInt(parcel, 1, object.versionCode);
+        ParcelWriter.writeParcelable(parcel, 2, object.context, flags, false);
+        ParcelWriter.writeByteArray(parcel, 3, object.logEvent, false);
+        ParcelWriter.writeIntArray(parcel, 4, object.events, false);
         ParcelWriter.finishObjectHeader(parcel, start);
     }
 

@@ -70,7 +70,7 @@ public class SignInAccountStore {
             String serialized = readPref(makeKey("googleSignInAccount", accountId));
             if (serialized != null)
                 try {
-                    account = GoogleSignInAccount.a(serialized);
+                    account = GoogleSignInAccount.fromJson(serialized);
                 } catch (JSONException jsonEx) {
                     account = null;
                 }

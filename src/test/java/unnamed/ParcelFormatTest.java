@@ -34,12 +34,12 @@ public class ParcelFormatTest {
         Parcel parcel = Parcel.obtain();
         parcel.writeParcelable(account, 0);
         GoogleSignInAccount copy = rewound(parcel).readParcelable(GoogleSignInAccount.class.getClassLoader());
-        assertEquals(3, copy.b);
+        assertEquals(3, copy.versionCode);
         assertEquals(Arrays.asList("token", "a@example.org", "555", "Given", "Family", "42"),
-                Arrays.asList(copy.a(), copy.b(), copy.c(), copy.d(), copy.f(), copy.h()));
-        assertEquals(Uri.parse("https://example.org/me.png"), copy.e());
-        assertEquals(1234567890123L, copy.g());
-        assertEquals("[email, profile]", copy.c.toString());
+                Arrays.asList(copy.getIdToken(), copy.getEmail(), copy.getPhoneNumber(), copy.getGivenName(), copy.getFamilyName(), copy.getId()));
+        assertEquals(Uri.parse("https://example.org/me.png"), copy.getPhotoUrl());
+        assertEquals(1234567890123L, copy.getExpirationTime());
+        assertEquals("[email, profile]", copy.scopes.toString());
         assertEquals(parcel.dataSize(), parcel.dataPosition());
     }
 
@@ -48,10 +48,10 @@ public class ParcelFormatTest {
         Parcel parcel = Parcel.obtain();
         parcel.writeParcelable(new LogEventParcelable(2, new PlayLoggerContext("pkg"), new byte[]{7, 8}, new int[]{5}), 0);
         LogEventParcelable copy = rewound(parcel).readParcelable(LogEventParcelable.class.getClassLoader());
-        assertEquals(2, copy.a);
-        assertEquals("pkg", copy.b.packageName);
-        assertArrayEquals(new byte[]{7, 8}, copy.c);
-        assertArrayEquals(new int[]{5}, copy.d);
+        assertEquals(2, copy.versionCode);
+        assertEquals("pkg", copy.context.packageName);
+        assertArrayEquals(new byte[]{7, 8}, copy.logEvent);
+        assertArrayEquals(new int[]{5}, copy.events);
     }
 
     @Test
@@ -64,10 +64,10 @@ public class ParcelFormatTest {
         ParcelWriter.writeByteArray(parcel, 3, null, true);
         ParcelWriter.finishObjectHeader(parcel, start);
         LogEventParcelable event = new LogEventCreator().readEvent(rewound(parcel));
-        assertEquals(6, event.a);
-        assertArrayEquals(new int[]{9, 10}, event.d);
-        assertNull(event.b);
-        assertNull(event.c);
+        assertEquals(6, event.versionCode);
+        assertArrayEquals(new int[]{9, 10}, event.events);
+        assertNull(event.context);
+        assertNull(event.logEvent);
     }
 
     @Test
@@ -104,8 +104,8 @@ public class ParcelFormatTest {
                         + "\"expirationTime\":99,\"scopes\":[\"email\"]}")
                 .putString("googleSignInAccount:43", "{not json").commit();
         GoogleSignInAccount account = store.getDefaultAccount();
-        assertEquals("a@example.org", account.b());
-        assertEquals("[email]", account.c.toString());
+        assertEquals("a@example.org", account.getEmail());
+        assertEquals("[email]", account.scopes.toString());
         context.getSharedPreferences("com.google.android.gms.signin", 0).edit()
                 .putString("defaultGoogleSignInAccount", "43").commit();
         assertNull(store.getDefaultAccount());

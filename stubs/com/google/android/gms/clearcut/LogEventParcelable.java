@@ -1,5 +1,5 @@
 // Stand-in for Play services' log event (the device's host program, not served with these
-// members): fields a to d, parcelled by the project's LogEventCreator.
+// members): its four fields, parcelled by the project's LogEventCreator.
 package com.google.android.gms.clearcut;
 
 import android.os.Parcel;
@@ -12,16 +12,16 @@ import unnamed.LogEventCreator;
 public class LogEventParcelable implements Parcelable {
     public static final Parcelable.Creator CREATOR = new LogEventCreator();
 
-    public final int a;
-    public PlayLoggerContext b;
-    public byte[] c;
-    public int[] d;
+    public final int versionCode;
+    public PlayLoggerContext context;
+    public byte[] logEvent;
+    public int[] events;
 
     public LogEventParcelable(int version, PlayLoggerContext context, byte[] logEvent, int[] events) {
-        this.a = version;
-        this.b = context;
-        this.c = logEvent;
-        this.d = events;
+        this.versionCode = version;
+        this.context = context;
+        this.logEvent = logEvent;
+        this.events = events;
     }
 
     @Override

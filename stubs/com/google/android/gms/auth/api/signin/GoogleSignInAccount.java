@@ -21,8 +21,8 @@ import unnamed.GoogleSignInAccountCreator;
 public class GoogleSignInAccount implements Parcelable {
     public static final Parcelable.Creator CREATOR = new GoogleSignInAccountCreator();
 
-    public final int b;
-    public List<Scope> c;
+    public final int versionCode;
+    public List<Scope> scopes;
     private final String idToken;
     private final String email;
     private final String phoneNumber;
@@ -34,7 +34,7 @@ public class GoogleSignInAccount implements Parcelable {
 
     public GoogleSignInAccount(int version, String idToken, String email, String phoneNumber, String givenName,
                                Uri photoUrl, String familyName, long expirationTime, String id, List<Scope> scopes) {
-        this.b = version;
+        this.versionCode = version;
         this.idToken = idToken;
         this.email = email;
         this.phoneNumber = phoneNumber;
@@ -43,14 +43,14 @@ public class GoogleSignInAccount implements Parcelable {
         this.familyName = familyName;
         this.expirationTime = expirationTime;
         this.id = id;
-        this.c = scopes;
+        this.scopes = scopes;
     }
 
     /**
      * Reads an account from its JSON form: "version", "idToken", "email", "phoneNumber",
      * "givenName", "photoUrl", "familyName", "expirationTime", "id" and a "scopes" array.
      */
-    public static GoogleSignInAccount a(String json) throws JSONException {
+    public static GoogleSignInAccount fromJson(String json) throws JSONException {
         JSONObject object = new JSONObject(json);
         String photoUrl = object.optString("photoUrl", null);
         List<Scope> scopes = new ArrayList<Scope>();
@@ -65,35 +65,35 @@ public class GoogleSignInAccount implements Parcelable {
                 object.getString("id"), scopes);
     }
 
-    public String a() {
+    public String getIdToken() {
         return idToken;
     }
 
-    public String b() {
+    public String getEmail() {
         return email;
     }
 
-    public String c() {
+    public String getPhoneNumber() {
         return phoneNumber;
     }
 
-    public String d() {
+    public String getGivenName() {
         return givenName;
     }
 
-    public Uri e() {
+    public Uri getPhotoUrl() {
         return photoUrl;
     }
 
-    public String f() {
+    public String getFamilyName() {
         return familyName;
     }
 
-    public long g() {
+    public long getExpirationTime() {
         return expirationTime;
     }
 
-    public String h() {
+    public String getId() {
         return id;
     }
 
