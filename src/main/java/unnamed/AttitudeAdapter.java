@@ -27,7 +27,7 @@ public class AttitudeAdapter extends RecyclerView.Adapter<AttitudeAdapter.Attitu
         public AttitudeViewHolder(View v) {
             super(v);
 
-            title = (TextView)v.findViewById(R.id.info_text);
+            title = v.findViewById(R.id.info_text);
 
             rootView = v;
         }

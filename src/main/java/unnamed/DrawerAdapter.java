@@ -51,8 +51,8 @@ public class DrawerAdapter extends BaseAdapter {
         {
             view = inflater.inflate(R.layout.raw_drawer, null);
             holder = new DrawerHolder();
-            holder.title = (TextView) view.findViewById(R.id.txt);
-            holder.icon = (ImageView) view.findViewById(R.id.img);
+            holder.title = view.findViewById(R.id.txt);
+            holder.icon = view.findViewById(R.id.img);
             view.setTag(holder);
 
         }else{

@@ -26,9 +26,9 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
         public ImageView star;
         public ImageViewHolder(View v) {
             super(v);
-            title = (TextView)v.findViewById(R.id.info_text);
-            image = (ImageView)v.findViewById(R.id.img);
-            star = (ImageView) v.findViewById(R.id.imgStar);
+            title = v.findViewById(R.id.info_text);
+            image = v.findViewById(R.id.img);
+            star = v.findViewById(R.id.imgStar);
             rootView = v;
         }
     }

@@ -27,7 +27,7 @@ public class QuoteAdapter extends RecyclerView.Adapter<QuoteAdapter.QuoteViewHol
         public QuoteViewHolder(View v) {
             super(v);
 
-            title = (TextView)v.findViewById(R.id.info_text);
+            title = v.findViewById(R.id.info_text);
 
             rootView = v;
         }

@@ -32,8 +32,8 @@ public class TextPageFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        pageNumText = (TextView) view.findViewById(R.id.txt_num);
-        infoText = (TextView) view.findViewById(R.id.info_text);
+        pageNumText = view.findViewById(R.id.txt_num);
+        infoText = view.findViewById(R.id.info_text);
         infoText.setText(TextItem.getItems().get(position).getText());
         pageNumText.setText(String.valueOf(position + 1) + "/" + String.valueOf(TextItem.getItems().size()));
     }

@@ -26,7 +26,7 @@ public class TitleAdapter extends RecyclerView.Adapter<TitleAdapter.TitleViewHol
         public TitleViewHolder(View v) {
             super(v);
 
-            title = (TextView)v.findViewById(R.id.info_text);
+            title = v.findViewById(R.id.info_text);
             rootView = v;
         }
     }

@@ -36,7 +36,7 @@ public class TitleListFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         titles = new ArrayList<String>();
         titles.add("Hindi Killer Attitude");
         titles.add("English Killer Attitude");

@@ -77,7 +77,7 @@ public class FirstAct extends AppCompatActivity {
         tabTitles = new String[]{getResources().getString(R.string.app_name), "Category"};
         bannerAd = new BannerAd(this, getString(R.string.banner_placement), AdSize.BANNER_HEIGHT_50);
         // Add the ad view to your activity layout
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
+        LinearLayout adContainer = findViewById(R.id.adView);
         adContainer.addView(bannerAd);
         // Request an ad
         bannerAd.loadAd();
@@ -249,8 +249,8 @@ public class FirstAct extends AppCompatActivity {
             exitDialog.getWindow().setBackgroundDrawable(new
                     ColorDrawable(android.graphics.Color.TRANSPARENT));
             dialogAdContainer = (LinearLayout) exitDialog.getCustomView().findViewById(R.id.native_ad_container);
-            TextView exit = (TextView) exitDialog.getView().findViewById(R.id.exit);
-            TextView cancel = (TextView) exitDialog.getView().findViewById(R.id.cancel);
+            TextView exit = exitDialog.getView().findViewById(R.id.exit);
+            TextView cancel = exitDialog.getView().findViewById(R.id.cancel);
             exit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -371,12 +371,12 @@ public class FirstAct extends AppCompatActivity {
     }
 
     protected void populateNativeAd(NativeAd nativeAd, LinearLayout nativeAdView, final FirstAct contex) {
-        ImageView nativeAdIcon = (ImageView) nativeAdView.findViewById(R.id.nativeAdIcon1);
+        ImageView nativeAdIcon = nativeAdView.findViewById(R.id.nativeAdIcon1);
 
-        TextView nativeAdBody = (TextView) nativeAdView.findViewById(R.id.nativeAdBody1);
-        TextView nativeAdTitle = (TextView) nativeAdView.findViewById(R.id.nativeAdTitle1);
-        MediaView nativeAdMedia = (MediaView) nativeAdView.findViewById(R.id.nativeAdMedia1);
-        final TextView nativeAdCallToAction = (TextView) exitDialog.getView().findViewById(R.id.nativeAdCallToAction1);
+        TextView nativeAdBody = nativeAdView.findViewById(R.id.nativeAdBody1);
+        TextView nativeAdTitle = nativeAdView.findViewById(R.id.nativeAdTitle1);
+        MediaView nativeAdMedia = nativeAdView.findViewById(R.id.nativeAdMedia1);
+        final TextView nativeAdCallToAction = exitDialog.getView().findViewById(R.id.nativeAdCallToAction1);
         nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
         nativeAdCallToAction.setVisibility(View.VISIBLE);
         nativeAdCallToAction.setOnClickListener(new View.OnClickListener() {

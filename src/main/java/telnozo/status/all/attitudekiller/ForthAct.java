@@ -60,12 +60,12 @@ public class ForthAct extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lastact);
 
-        fabMenu = (FloatingActionMenu) findViewById(R.id.menu_down);
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        fabMenu = findViewById(R.id.menu_down);
+        viewPager = findViewById(R.id.pager);
 
         bannerAd = new BannerAd(this, getString(R.string.banner_placement), AdSize.BANNER_HEIGHT_50);
         // Add the ad view to your activity layout
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
+        LinearLayout adContainer = findViewById(R.id.adView);
         adContainer.addView(bannerAd);
         // Request an ad
         bannerAd.loadAd();
@@ -78,10 +78,10 @@ public class ForthAct extends AppCompatActivity {
 
         loadInterstitialAd();
 
-        whatsappFab = (FloatingActionButton) findViewById(R.id.fab1);
-        copyFab = (FloatingActionButton) findViewById(R.id.fab2);
-        shareFab = (FloatingActionButton) findViewById(R.id.fab3);
-        editFab = (FloatingActionButton) findViewById(R.id.fab_edit);
+        whatsappFab = findViewById(R.id.fab1);
+        copyFab = findViewById(R.id.fab2);
+        shareFab = findViewById(R.id.fab3);
+        editFab = findViewById(R.id.fab_edit);
 
         editFab.setShowAnimation(AnimationUtils.loadAnimation(ForthAct.this, R.anim.scale_up));
         editFab.setHideAnimation(AnimationUtils.loadAnimation(ForthAct.this, R.anim.scale_down));
@@ -243,11 +243,11 @@ public class ForthAct extends AppCompatActivity {
     }
 
     protected void populateNativeAd(NativeAd nativeAd, LinearLayout nativeAdView, Context contex) {
-        ImageView nativeAdIcon = (ImageView) nativeAdView.findViewById(R.id.nativeAdIcon1);
-        TextView nativeAdBody = (TextView) nativeAdView.findViewById(R.id.nativeAdBody1);
-        TextView nativeAdTitle = (TextView) nativeAdView.findViewById(R.id.nativeAdTitle1);
-        MediaView nativeAdMedia = (MediaView) nativeAdView.findViewById(R.id.nativeAdMedia1);
-        Button nativeAdCallToAction = (Button) nativeAdView.findViewById(R.id.nativeAdCallToAction1);
+        ImageView nativeAdIcon = nativeAdView.findViewById(R.id.nativeAdIcon1);
+        TextView nativeAdBody = nativeAdView.findViewById(R.id.nativeAdBody1);
+        TextView nativeAdTitle = nativeAdView.findViewById(R.id.nativeAdTitle1);
+        MediaView nativeAdMedia = nativeAdView.findViewById(R.id.nativeAdMedia1);
+        Button nativeAdCallToAction = nativeAdView.findViewById(R.id.nativeAdCallToAction1);
 
         nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
         nativeAdCallToAction.setVisibility(View.VISIBLE);

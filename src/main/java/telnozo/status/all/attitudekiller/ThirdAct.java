@@ -69,7 +69,7 @@ public class ThirdAct extends AppCompatActivity {
         // The banner is added to its container before loadAd, so the loaded ad has a parent to
         // show in.
         bannerAd = new BannerAd(this, getString(R.string.banner_placement), AdSize.BANNER_HEIGHT_50);
-        LinearLayout bannerAdContainer = (LinearLayout) findViewById(R.id.adView);
+        LinearLayout bannerAdContainer = findViewById(R.id.adView);
         bannerAdContainer.addView(bannerAd);
         bannerAd.loadAd();
         loadInterstitialAd();
