@@ -68,7 +68,7 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper {
                 checkDatabase.close();
             }
         }
-        return checkDatabase != null ? true : false;
+        return checkDatabase != null;
     }
 
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.Log;
 
 import java.io.IOException;
 
@@ -14,7 +15,7 @@ public class ErrorReporter {
             SdkUtils.get("/error", new ParamBuilder().add("type", type.name()).add("where", where)
                     .add("message", message).add("details", details).toQuery());
         } catch (IOException e) {
-            Logger.log(6, "Error report not sent", e);
+            Logger.log(Log.ERROR, "Error report not sent", e);
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.Log;
 
 /**
  * Used for loading an HTML ad from the server
@@ -24,7 +25,7 @@ public class HtmlAdTask extends BaseHttpAdTask {
 	protected void onResult(Boolean result) {
 		// Logs only after super has run, so on failure the listener has already been told.
 		super.onResult(result);
-		Logger.log(4, "Html onPostExecute, result=["+result+"]");
+		Logger.log(Log.INFO, "Html onPostExecute, result=["+result+"]");
 		
 	}
 

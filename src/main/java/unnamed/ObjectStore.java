@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.Log;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -20,7 +21,7 @@ public class ObjectStore {
         try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
             return type.cast(in.readObject());
         } catch (Exception e) {
-            Logger.log(6, "Could not load " + name, e);
+            Logger.log(Log.ERROR, "Could not load " + name, e);
             return null;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +34,7 @@ public class PresenceReporter {
 	}
 	
 	protected Boolean reportInBackground(){
-		Logger.log(3, "in doInBackground handler");
+		Logger.log(Log.DEBUG, "in doInBackground handler");
 
 		reportPresence();
 

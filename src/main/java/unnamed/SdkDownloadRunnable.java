@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.Log;
 
 /**
  * context must be assigned before run is called.
@@ -21,7 +22,7 @@ class SdkDownloadRunnable implements Runnable {
 			downloadEvent.fill(context,adConfig);
 			EventSender.send(context, EventType.of(EventType.EventKind.DOWNLOAD), downloadEvent, null);
 		}catch(Exception e){
-			Logger.log(6, "Error occured while sending download event", e);
+			Logger.log(Log.ERROR, "Error occured while sending download event", e);
 			ErrorReporter.report(context, ErrorInfo.ErrorType.EXCEPTION, "StartAppSDKInternal.sendDownladEvent", e.getMessage(), "");
 		}
 	}

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.util.Log;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -41,7 +42,7 @@ public class SdkUtils {
         try {
             EventSender.send(context, EventType.of(EventType.EventKind.PACKAGE), params.add("package", packageName), null);
         } catch (IOException e) {
-            Logger.log(6, "Error sending package event", e);
+            Logger.log(Log.ERROR, "Error sending package event", e);
         }
     }
 

@@ -25,8 +25,7 @@ public class SignInAccountStore {
     private final Lock prefsLock = new ReentrantLock();
 
     SignInAccountStore(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE.
-        prefs = context.getSharedPreferences("com.google.android.gms.signin", 0);
+        prefs = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
     }
 
     /**
@@ -39,8 +38,7 @@ public class SignInAccountStore {
         try {
             if (instance == null)
                 instance = new SignInAccountStore(context.getApplicationContext());
-            SignInAccountStore store = instance;
-            return store;
+            return instance;
         } finally {
             instanceLock.unlock();
         }
@@ -84,8 +82,7 @@ public class SignInAccountStore {
     protected String readPref(String key) {
         prefsLock.lock();
         try {
-            String str = prefs.getString(key, null);
-            return str;
+            return prefs.getString(key, null);
         } finally {
             prefsLock.unlock();
         }

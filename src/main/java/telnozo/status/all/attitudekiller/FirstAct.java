@@ -193,7 +193,6 @@ public class FirstAct extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
         switch (item.getItemId()) {
             case R.id.action_share:
                 Intent shareIntent = new Intent();

@@ -258,7 +258,6 @@ public class ThirdAct extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        item.getItemId();
 
 
         // Handled items return true. Unknown ids go to the superclass.
