@@ -104,7 +104,7 @@ public class ThirdAct extends AppCompatActivity {
         Intent intent = getIntent();
         // Missing extras default to 0, which selects the hindi_shayari table below.
         startPosition = intent.getIntExtra("posti", 0);
-        int poststi = intent.getIntExtra("data", 0);
+        int categoryRow = intent.getIntExtra("data", 0);
         recyclerView = findViewById(R.id.recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(layoutManager);
@@ -112,7 +112,7 @@ public class ThirdAct extends AppCompatActivity {
 
         // The "data" extra is shifted by one to form the category id. For example, data 4 queries
         // category 5.
-        loadShayari(startPosition, poststi + 1);
+        loadShayari(startPosition, categoryRow + 1);
 
     }
 
